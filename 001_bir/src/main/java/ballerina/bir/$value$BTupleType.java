@@ -1,0 +1,110 @@
+package ballerina.bir;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.belmezo.jvm.BallerinaErrors;
+import org.belmezo.jvm.MapUtils;
+import org.belmezo.jvm.TypeChecker;
+import org.belmezo.jvm.scheduling.Scheduler;
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BFiniteType;
+import org.belmezo.jvm.types.BType;
+import org.belmezo.jvm.values.ChannelDetails;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.MapValueImpl;
+
+/**
+ * Map-backed value for a tuple type descriptor. Init stores typeName and restType.
+ */
+public class $value$BTupleType extends MapValueImpl implements MapValue {
+
+    public static void BTupleType__init_(Strand strand, MapValue BTupleType) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        // A cancelled strand throws before either key is stored.
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object slot2 = null;
+        String slot3 = null;
+        MapValue slot4 = null;
+        String slot5 = null;
+        Object slot6 = null;
+        Object slot7 = null;
+        MapValue slot8 = null;
+        String slot9 = null;
+        Object slot10 = null;
+        int state = 0;
+        // resuming a yielded strand: restore the saved locals
+        if (strand.resumeIndex > 0) {
+            // Pops the top frame. A frame of another class makes this cast throw
+            // ClassCastException.
+            BTupleType__init_Frame frame = (BTupleType__init_Frame) strand.frames[--strand.resumeIndex];
+            BTupleType = frame.$_self;
+            slot2 = frame._2;
+            slot3 = frame._3;
+            slot4 = frame._4;
+            slot5 = frame._5;
+            slot6 = frame._6;
+            slot7 = frame._7;
+            slot8 = frame._8;
+            slot9 = frame._9;
+            slot10 = frame._10;
+            state = frame.state;
+        }
+        // Only state 0 stores the keys, then falls through. States 1 to 5 store nothing, and other
+        // states save a frame.
+        switch (state) {
+            case 0: {
+                Object typeName = "tuple";
+                Set<Object> typeName_member = new LinkedHashSet<>();
+                typeName_member.add((String) typeName);
+                // The finite type has the single member "tuple", so checkCast accepts only that
+                // string.
+                BType typeName_BFiniteType = new BFiniteType("$anonType$116", typeName_member);
+                MapUtils.handleMapStore(BTupleType, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
+
+                // restType starts as nil, and it is stored explicitly rather than skipped.
+                Object restType = null;
+                MapUtils.handleMapStore(BTupleType, "restType", restType);
+            }
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                break;
+            default: {
+                // any other state: save the locals so the strand can resume here
+                BTupleType__init_Frame frame = new BTupleType__init_Frame();
+                frame._1 = null;
+                frame.$_self = BTupleType;
+                frame._2 = slot2;
+                frame._3 = slot3;
+                frame._4 = slot4;
+                frame._5 = slot5;
+                frame._6 = slot6;
+                frame._7 = slot7;
+                frame._8 = slot8;
+                frame._9 = slot9;
+                frame._10 = slot10;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return;
+            }
+        }
+    }
+
+    public $value$BTupleType(BType tupleType) {
+        super(tupleType);
+
+        // Each instance inits on its own new strand and scheduler, not on a caller's strand.
+        Strand strand = new Strand(new Scheduler(false));
+        $init(strand, this);
+    }
+
+    public static void $init(Strand strand, MapValue BTupleType) {
+        BTupleType__init_(strand, BTupleType);
+    }
+
+}

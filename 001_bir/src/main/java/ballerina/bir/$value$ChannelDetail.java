@@ -1,0 +1,71 @@
+package ballerina.bir;
+
+import org.belmezo.jvm.types.BType;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.MapValueImpl;
+
+/**
+ * Record value whose initializer stores no fields, so a new instance holds only what the
+ * MapValueImpl constructor sets up.
+ */
+public class $value$ChannelDetail extends MapValueImpl implements MapValue {
+
+    /**
+     * Resumable initializer: when resumeIndex is positive, the state and self come from the frame
+     * on top of the strand instead of starting at state 0.
+     */
+    public static void ChannelDetail__init_(org.belmezo.jvm.scheduling.Strand $ballerinaStrand,
+            org.belmezo.jvm.values.MapValue $ballerinaSelf) {
+        $ballerinaStrand.updateChannelDetails(new org.belmezo.jvm.values.ChannelDetails[] {});
+        // Checked after the channel update but before any frame is popped, so a cancelled strand
+        // throws with resumeIndex unchanged.
+        if ($ballerinaStrand.cancel) {
+            throw org.belmezo.jvm.BallerinaErrors.createCancelledFutureError();
+        }
+        Object v1_$ballerinaTmpHolder = null;
+        int $ballerinaInternalPause_2_$ballerinaStateHolder = 0;
+        if ($ballerinaStrand.resumeIndex > 0) {
+            // Pops the top frame. The cast throws ClassCastException if that frame is not a
+            // ChannelDetail__init_Frame.
+            ballerina.bir.ChannelDetail__init_Frame readFrame = (ballerina.bir.ChannelDetail__init_Frame) $ballerinaStrand.frames[--$ballerinaStrand.resumeIndex];
+            v1_$ballerinaTmpHolder = readFrame._1;
+            $ballerinaSelf = readFrame.$_self;
+            v1_$ballerinaTmpHolder = readFrame._2;
+            $ballerinaInternalPause_2_$ballerinaStateHolder = readFrame.state;
+        }
+        // Every state from 0 to 5 ends without work. Only an out-of-range restored state saves a
+        // frame.
+        switch ($ballerinaInternalPause_2_$ballerinaStateHolder) {
+            case 0:;
+            case 1:
+                break;
+            case 2:;
+            case 3:
+                break;
+            case 4:
+                break;
+            case 5:
+                break;
+            default:
+                // unknown state: save the frame so the strand can resume later
+                ballerina.bir.ChannelDetail__init_Frame writeFrame = new ballerina.bir.ChannelDetail__init_Frame();
+                writeFrame._1 = null;
+                writeFrame.$_self = $ballerinaSelf;
+                writeFrame._2 = v1_$ballerinaTmpHolder;
+                writeFrame.state = $ballerinaInternalPause_2_$ballerinaStateHolder;
+                $ballerinaStrand.frames[$ballerinaStrand.resumeIndex++] = writeFrame;
+                return;
+        }
+    }
+
+    public $value$ChannelDetail(BType type) {
+        super(type);
+        org.belmezo.jvm.scheduling.Strand $ballerinaStrand = new org.belmezo.jvm.scheduling.Strand(new org.belmezo.jvm.scheduling.Scheduler(false));
+        $init($ballerinaStrand, this);
+    }
+
+    public static void $init(org.belmezo.jvm.scheduling.Strand $ballerinaStrand,
+            org.belmezo.jvm.values.MapValue $ballerinaSelf) {
+        ChannelDetail__init_($ballerinaStrand, $ballerinaSelf);
+    }
+}

@@ -1,0 +1,90 @@
+package ballerina.oauth2;
+
+import ballerina.http.$value$ClientEndpointConfig;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.belmezo.jvm.BallerinaErrors;
+import org.belmezo.jvm.MapUtils;
+import org.belmezo.jvm.TypeChecker;
+import org.belmezo.jvm.scheduling.Scheduler;
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BFiniteType;
+import org.belmezo.jvm.types.BType;
+import org.belmezo.jvm.values.ChannelDetails;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.MapValueImpl;
+
+public class $value$DirectTokenRefreshConfig extends MapValueImpl implements MapValue {
+
+    /**
+     * Default values are stored only from state 0: credentialBearer and clientConfig. No
+     * clockSkewInSeconds or retryRequest default is stored for this record.
+     */
+    public static void DirectTokenRefreshConfig__init_(Strand strand, MapValue self) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        // Cancellation is checked before any frame is popped, so a cancelled strand's resumeIndex
+        // is left untouched.
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        DirectTokenRefreshConfig__init_Frame resumed = null;
+        int state = 0;
+        // Restore the frame saved when the strand was last suspended
+        if (strand.resumeIndex > 0) {
+            resumed = (DirectTokenRefreshConfig__init_Frame) strand.frames[--strand.resumeIndex];
+            self = resumed.$_self;
+            state = resumed.state;
+        }
+        switch (state) {
+            case 0:
+                // Record field defaults
+                String credentialBearer = "AUTH_HEADER_BEARER";
+                // The finite type has exactly one member, "AUTH_HEADER_BEARER", so the cast below
+                // passes only for that string.
+                Set<Object> bearerValues = new LinkedHashSet<>();
+                bearerValues.add("AUTH_HEADER_BEARER");
+                MapUtils.handleMapStore(self, "credentialBearer", TypeChecker.checkCast(credentialBearer, new BFiniteType("$anonType$4", bearerValues)));
+                // Each record gets a new ClientEndpointConfig, so two configs never share one
+                // instance.
+                MapUtils.handleMapStore(self, "clientConfig", new $value$ClientEndpointConfig(ballerina.http.___init.$type$ClientEndpointConfig));
+                break;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                break;
+            default:
+                // Unknown state: save the frame again and yield
+                DirectTokenRefreshConfig__init_Frame frame = new DirectTokenRefreshConfig__init_Frame();
+                frame.$_self = self;
+                frame._2 = resumed._2;
+                frame._3 = resumed._3;
+                frame._4 = resumed._4;
+                frame._5 = resumed._5;
+                frame._6 = resumed._6;
+                frame._7 = resumed._7;
+                frame._8 = resumed._8;
+                frame._9 = resumed._9;
+                frame._10 = resumed._10;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return;
+        }
+    }
+
+    /**
+     * Each construction runs the initialiser on a new strand and scheduler of its own, so defaults
+     * are in place when the constructor returns.
+     */
+    public $value$DirectTokenRefreshConfig(BType type) {
+        super(type);
+        $value$DirectTokenRefreshConfig.$init(new Strand(new Scheduler(false)), this);
+    }
+
+    public static void $init(Strand strand, MapValue value) {
+        $value$DirectTokenRefreshConfig.DirectTokenRefreshConfig__init_(strand, value);
+    }
+}

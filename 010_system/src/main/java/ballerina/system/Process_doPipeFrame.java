@@ -1,0 +1,104 @@
+package ballerina.system;
+
+import org.belmezo.jvm.values.ArrayValue;
+import org.belmezo.jvm.values.ErrorValue;
+import org.belmezo.jvm.values.ObjectValue;
+
+/**
+ * Saved locals of Process doPipe while its strand is suspended, one field per local. state is the
+ * step to resume at. Each field keeps its local's static type (ObjectValue, ArrayValue, long,
+ * ErrorValue, boolean). Adding or retyping a local means changing this class in step.
+ */
+public class Process_doPipeFrame {
+    public Object _1;
+    public ObjectValue _2;
+    public boolean _syn0;
+    public ObjectValue _3;
+    public boolean _syn1;
+    public boolean _4;
+    public Object _5;
+    public Object _6;
+    public ObjectValue _7;
+    public long _8;
+    public ObjectValue _9;
+    public String _10;
+    public Object _11;
+    public boolean _12;
+    public Object _13;
+    public ArrayValue _14;
+    public long _15;
+    public Object _16;
+    public String _17;
+    public long _18;
+    public ErrorValue _19;
+    public Object _20;
+    public long _21;
+    public Object _22;
+    public ArrayValue _23;
+    public Object _24;
+    public long _25;
+    public long _26;
+    public long _27;
+    public boolean _28;
+    public long _29;
+    public long _30;
+    public long _31;
+    public ArrayValue _32;
+    public Object _33;
+    public long _34;
+    public long _35;
+    public boolean _36;
+    public Object _37;
+    public ObjectValue _38;
+    public ArrayValue _39;
+    public Object _40;
+    public long _41;
+    public ArrayValue _42;
+    public long _43;
+    public Object _44;
+    public boolean _45;
+    public Object _46;
+    public ArrayValue _47;
+    public long _48;
+    public Object _49;
+    public String _50;
+    public long _51;
+    public ErrorValue _52;
+    public Object _53;
+    public long _54;
+    public Object _55;
+    public long _56;
+    public long _57;
+    public Object _58;
+    public long _59;
+    public Object _60;
+    public ObjectValue _61;
+    public Object _62;
+    public boolean _63;
+    public Object _64;
+    public ArrayValue _65;
+    public long _66;
+    public Object _67;
+    public String _68;
+    public long _69;
+    public ErrorValue _70;
+    public Object _71;
+    public long _72;
+    public Object _73;
+    public Object _74;
+    public ObjectValue _75;
+    public Object _76;
+    public boolean _77;
+    public Object _78;
+    public ArrayValue _79;
+    public long _80;
+    public Object _81;
+    public String _82;
+    public long _83;
+    public ErrorValue _84;
+    public Object _85;
+    public long _86;
+    public Object _87;
+    public Object _88;
+    public int state;
+}

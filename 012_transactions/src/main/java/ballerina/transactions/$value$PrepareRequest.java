@@ -1,0 +1,99 @@
+package ballerina.transactions;
+
+import org.belmezo.jvm.BallerinaErrors;
+import org.belmezo.jvm.MapUtils;
+import org.belmezo.jvm.scheduling.Scheduler;
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BType;
+import org.belmezo.jvm.values.ChannelDetails;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.MapValueImpl;
+
+/**
+ * Map-backed record value. After construction, "transactionId" holds the empty string.
+ */
+public class $value$PrepareRequest extends MapValueImpl implements MapValue {
+    public $value$PrepareRequest(BType type) {
+        super(type);
+        
+        // A private strand lets the constructor run init itself, so the default is in place before
+        // the constructor returns.
+        Strand strand = new Strand(new Scheduler(false));
+        $init(strand, this);
+    }
+    
+    public static void $init(Strand strand, MapValue self) {
+        PrepareRequest__init_(strand, self);
+    }
+    
+    public static void PrepareRequest__init_(Strand strand, MapValue self) {
+        strand.updateChannelDetails(new ChannelDetails[]{
+            
+        });
+        
+        // This is tested before the store, so cancellation leaves the map unchanged.
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        
+        // The switch never reads these temporaries. They only carry over between a suspended frame
+        // and its resume.
+        String _2 = null;
+        MapValue _3 = null;
+        String _4 = null;
+        Object _5 = null;
+        
+        Object _1 = null;
+        
+        int state = 0;
+        // On resume, self comes from the saved frame, not from the argument.
+        if (strand.resumeIndex > 0) {
+            PrepareRequest__init_Frame frame = (PrepareRequest__init_Frame) strand.frames[--strand.resumeIndex];
+            self = (MapValue) frame.$_self;
+            _2 = frame._2;
+            _3 = frame._3;
+            _4 = frame._4;
+            _5 = frame._5;
+            
+            state = frame.state;
+        }
+        
+        switch (state) { 
+        case 0: 
+            // Only the fresh path (state 0) writes the default. A resumed state of 1 to 5 returns
+            // without it.
+            MapUtils.handleMapStore(self, "transactionId", "");
+            
+        case 1: 
+            state = 1;
+            break;
+        case 2: 
+            state = 2;
+            
+        case 3: 
+            state = 3;
+            break;
+        case 4: 
+            state = 4;
+            break;
+        case 5: 
+            break;
+        default: 
+            // unknown state: push the frame back so the strand can resume here
+            PrepareRequest__init_Frame frame = new PrepareRequest__init_Frame();
+            
+            frame._1 = _1;
+            frame.$_self = self;
+            frame._2 = _2;
+            frame._3 = _3;
+            frame._4 = _4;
+            frame._5 = _5;
+            frame.state = state;
+            strand.frames[strand.resumeIndex++] = frame;
+            
+            return;
+        }
+        return;
+        
+    }
+}
