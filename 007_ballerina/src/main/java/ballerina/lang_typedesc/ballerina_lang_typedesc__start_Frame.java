@@ -1,0 +1,9 @@
+package ballerina.lang_typedesc;
+
+/**
+ * Saved locals of the module function, restored when its strand resumes.
+ */
+public class ballerina_lang_typedesc__start_Frame {
+    public Object _0;
+    public int state;
+}
