@@ -1,0 +1,63 @@
+package ballerina.http;
+
+import org.belmezo.jvm.BallerinaErrors;
+import org.belmezo.jvm.scheduling.Scheduler;
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BType;
+import org.belmezo.jvm.values.ChannelDetails;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.MapValueImpl;
+
+public class $value$ClientEndpointConfig extends MapValueImpl implements MapValue {
+
+    /**
+     * This record has no field defaults, so states 0 to 5 all fall through without storing
+     * anything into self.
+     */
+    public static void ClientEndpointConfig__init_(Strand strand, MapValue self) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        // Cancellation is checked before any frame is popped, so a cancelled strand's resumeIndex
+        // is left untouched.
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        ClientEndpointConfig__init_Frame resumed = null;
+        int state = 0;
+        // Restore the frame saved when the strand was last suspended
+        if (strand.resumeIndex > 0) {
+            resumed = (ClientEndpointConfig__init_Frame) strand.frames[--strand.resumeIndex];
+            self = resumed.$_self;
+            state = resumed.state;
+        }
+        switch (state) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                break;
+            default:
+                // Unknown state: save the frame again and yield
+                ClientEndpointConfig__init_Frame frame = new ClientEndpointConfig__init_Frame();
+                frame.$_self = self;
+                frame._2 = resumed._2;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return;
+        }
+    }
+
+    /**
+     * Each construction runs the initialiser on a new strand and scheduler of its own, not on a
+     * caller's strand.
+     */
+    public $value$ClientEndpointConfig(BType type) {
+        super(type);
+        $value$ClientEndpointConfig.$init(new Strand(new Scheduler(false)), this);
+    }
+
+    public static void $init(Strand strand, MapValue value) {
+        $value$ClientEndpointConfig.ClientEndpointConfig__init_(strand, value);
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.http;
+
+import org.belmezo.jvm.values.MapValue;
+
+/**
+ * Holds a suspended initializer's locals. state selects the case it resumes at.
+ */
+public class ClientEndpointConfig__init_Frame {
+public Object _1;
+public MapValue $_self;
+public Object _2;
+public int state;
+}
