@@ -1,0 +1,34 @@
+package ballerina.encoding;
+
+import java.util.Map;
+
+import org.belmezo.jvm.scheduling.Scheduler;
+import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BRecordType;
+import org.belmezo.jvm.types.BTypes;
+import org.belmezo.jvm.util.exceptions.BLangRuntimeException;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.ObjectValue;
+import org.belmezo.jvm.values.ValueCreator;
+
+/**
+ * Value creator of module encoding. Its one type is Detail, the detail record of the errors its
+ * natives return: an open record holding the message.
+ */
+public class ___init extends ValueCreator {
+
+    public static final BRecordType $type$Detail = new BRecordType("Detail", false).field("message", BTypes.typeString);
+
+    @Override
+    public MapValue createRecordValue(String typeName) {
+        if ("Detail".equals(typeName)) {
+            return new $value$Detail($type$Detail);
+        }
+        throw new BLangRuntimeException("No such field or method: " + typeName);
+    }
+
+    @Override
+    public ObjectValue createObjectValue(String typeName, Scheduler $scheduler, Strand $strand, Map m, Object[] cached) {
+        throw new BLangRuntimeException("No such field or method: " + typeName);
+    }
+}
