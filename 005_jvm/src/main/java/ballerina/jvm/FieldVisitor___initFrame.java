@@ -1,0 +1,6 @@
+package ballerina.jvm;
+
+public class FieldVisitor___initFrame {
+    public Object _2;
+    public int state;
+}
