@@ -4,6 +4,7 @@ import java.util.Map;
 
 import org.belmezo.jvm.scheduling.Scheduler;
 import org.belmezo.jvm.scheduling.Strand;
+import org.belmezo.jvm.types.BObjectType;
 import org.belmezo.jvm.types.BRecordType;
 import org.belmezo.jvm.types.BTypes;
 import org.belmezo.jvm.util.exceptions.BLangRuntimeException;
@@ -21,6 +22,9 @@ public class ___init extends ValueCreator {
             .field("count", BTypes.typeInt).field("intervalInMillis", BTypes.typeInt);
     public static final BRecordType $type$ClientEndpointConfig = new BRecordType("ClientEndpointConfig", false)
             .field("timeoutInMillis", BTypes.typeInt).field("retryConfig", $type$RetryConfig);
+    public static final BObjectType $type$Client = new BObjectType("Client");
+    public static final BObjectType $type$Request = new BObjectType("Request");
+    public static final BObjectType $type$Response = new BObjectType("Response").field("statusCode", BTypes.typeInt);
 
     @Override
     public MapValue createRecordValue(String typeName) {

@@ -1,0 +1,7 @@
+package ballerina.transactions;
+
+/**
+ * The same slots as LocalProtocol__init_Frame.
+ */
+public class PrepareResponse__init_Frame extends LocalProtocol__init_Frame {
+}
