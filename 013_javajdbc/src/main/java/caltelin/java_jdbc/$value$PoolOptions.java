@@ -199,7 +199,7 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 map4 = self;
                 isXAField = "isXA";
                 MapUtils.handleMapStore(map4, isXAField, isXA);
-                maximumPoolSizeKey = "\"b7a.jdbc.pool.maximumPoolSize\"";
+                maximumPoolSizeKey = "b7a.jdbc.pool.maximumPoolSize";
                 // Without a configured value, maximumPoolSize is stored as 15.
                 maximumPoolSizeDefault = 15L;
             case 8:
@@ -212,7 +212,7 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 map5 = self;
                 maximumPoolSizeField = "maximumPoolSize";
                 MapUtils.handleMapStore(map5, maximumPoolSizeField, maximumPoolSize);
-                connectionTimeoutKey = "\"b7a.jdbc.pool.connectionTimeoutInMillis\"";
+                connectionTimeoutKey = "b7a.jdbc.pool.connectionTimeoutInMillis";
                 // The default is 30000 ms, that is 30 seconds.
                 connectionTimeoutDefault = 30000L;
             case 10:
@@ -265,7 +265,7 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 map9 = self;
                 maxLifetimeField = "maxLifetimeInMillis";
                 MapUtils.handleMapStore(map9, maxLifetimeField, maxLifetimeInMillis);
-                validationTimeoutKey = "\"b7a.jdbc.pool.validationTimeoutInMillis\"";
+                validationTimeoutKey = "b7a.jdbc.pool.validationTimeoutInMillis";
                 // The default is 5000 ms, that is 5 seconds.
                 validationTimeoutDefault = 5000L;
             case 18:

@@ -1,0 +1,20 @@
+package caltelin.java_jdbc;
+
+import org.belmezo.jvm.values.ArrayValue;
+import org.belmezo.jvm.values.MapValue;
+import org.belmezo.jvm.values.ObjectValue;
+
+public class JdbcClient_batchUpdateFrame {
+    public String _2;
+    public boolean _syn0;
+    public boolean _3;
+    public boolean _syn1;
+    public ArrayValue _4;
+    public boolean _syn2;
+    public ObjectValue _5;
+    public String _6;
+    public boolean _7;
+    public ArrayValue _8;
+    public MapValue _9;
+    public int state;
+}
