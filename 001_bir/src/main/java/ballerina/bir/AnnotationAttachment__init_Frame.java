@@ -1,0 +1,15 @@
+package ballerina.bir;
+
+import org.belmezo.jvm.values.ArrayValue;
+import org.belmezo.jvm.values.MapValue;
+
+public class AnnotationAttachment__init_Frame {
+    public Object _1;
+    public MapValue $_self;
+    public ArrayValue _2;
+    public long _3;
+    public MapValue _4;
+    public String _5;
+    public Object _6;
+    public int state;
+}

@@ -1,0 +1,50 @@
+package ballerina.bir;
+
+import org.belmezo.jvm.values.ArrayValue;
+import org.belmezo.jvm.values.MapValue;
+
+public class Function__init_Frame {
+    public Object _1;
+    public MapValue $_self;
+    public long _2;
+    public MapValue _3;
+    public String _4;
+    public ArrayValue _5;
+    public long _6;
+    public MapValue _7;
+    public String _8;
+    public ArrayValue _9;
+    public long _10;
+    public MapValue _11;
+    public String _12;
+    public ArrayValue _13;
+    public long _14;
+    public MapValue _15;
+    public String _16;
+    public ArrayValue _17;
+    public long _18;
+    public MapValue _19;
+    public String _20;
+    public ArrayValue _21;
+    public long _22;
+    public MapValue _23;
+    public String _24;
+    public MapValue _25;
+    public MapValue _26;
+    public String _27;
+    public MapValue _28;
+    public MapValue _29;
+    public String _30;
+    public MapValue _31;
+    public MapValue _32;
+    public String _33;
+    public long _34;
+    public MapValue _35;
+    public String _36;
+    public ArrayValue _37;
+    public long _38;
+    public MapValue _39;
+    public String _40;
+    public Object _41;
+    public int state;
+}
