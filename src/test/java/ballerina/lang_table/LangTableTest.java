@@ -14,7 +14,6 @@ import org.belmezo.jvm.scheduling.Strand;
 import org.belmezo.jvm.types.BArrayType;
 import org.belmezo.jvm.types.BRecordType;
 import org.belmezo.jvm.types.BTableType;
-import org.belmezo.jvm.types.BTypedescType;
 import org.belmezo.jvm.types.BTypes;
 import org.belmezo.jvm.values.ArrayValue;
 import org.belmezo.jvm.values.ErrorValue;
@@ -22,7 +21,6 @@ import org.belmezo.jvm.values.FPValue;
 import org.belmezo.jvm.values.MapValue;
 import org.belmezo.jvm.values.MapValueImpl;
 import org.belmezo.jvm.values.TableValue;
-import org.belmezo.jvm.values.TypedescValue;
 import org.junit.jupiter.api.Test;
 
 class LangTableTest {
@@ -86,16 +84,13 @@ class LangTableTest {
     }
 
     @Test
-    void queryFiltersOneTableWithParameters() {
-        BRecordType nameAndAge = new BRecordType("NameAndAge", true).field("name", BTypes.typeString)
-                .field("age", BTypes.typeInt);
+    void queryFiltersOneTableWithParametersAndAFunctionValue() {
+        FPValue<Object[], Object> notBob = new FPValue<>(args -> !"Bob".equals(((MapValue) args[1]).get("name")), null);
         TableValue result = unstable.queryTableWithoutJoinClause(strand,
                 "SELECT name, age FROM Person WHERE age > ? ORDER BY age", true, people, true,
-                new ArrayValue(new BArrayType(BTypes.typeInt), new Object[]{30L}), true,
-                new TypedescValue(new BTypedescType(nameAndAge)), true);
-        assertEquals(List.of("Cid", "Bob"), column(result, "name"));
-        assertEquals(nameAndAge, result.getRows().get(0).getType());
-        assertEquals(Map.of("name", "Cid", "age", 35L), result.getRows().get(0));
+                new ArrayValue(new BArrayType(BTypes.typeInt), new Object[]{20L}), true, notBob, true);
+        assertEquals(List.of("Ann", "Cid"), column(result, "name"));
+        assertEquals(Map.of("name", "Ann", "age", 25L), result.getRows().get(0));
     }
 
     @Test

@@ -6,12 +6,12 @@ import org.belmezo.jvm.values.TableValue;
 /**
  * lang.table query over two tables, each held in the database under the name of its row type,
  * as in QueryTableWithoutJoinClause: the query text joins them. The trailing values are the
- * query's parameters and the typedesc of the rows it returns.
+ * query's parameters and a function value that a returned row must satisfy.
  */
 public class QueryTableWithJoinClause {
 
     public static TableValue queryTableWithJoinClause(Strand strand, String query, TableValue leftTable,
-            TableValue rightTable, Object parameters, Object rowType) {
-        return QueryTableWithoutJoinClause.query(query, parameters, rowType, leftTable, rightTable);
+            TableValue rightTable, Object condition, Object conditionFP) {
+        return QueryTableWithoutJoinClause.query(strand, query, condition, conditionFP, leftTable, rightTable);
     }
 }

@@ -18,26 +18,28 @@ import org.belmezo.jvm.scheduling.Strand;
 import org.belmezo.jvm.types.BRecordType;
 import org.belmezo.jvm.types.BType;
 import org.belmezo.jvm.values.ArrayValue;
+import org.belmezo.jvm.values.FPValue;
 import org.belmezo.jvm.values.MapValue;
 import org.belmezo.jvm.values.TableValue;
-import org.belmezo.jvm.values.TypedescValue;
 
 /**
  * lang.table query over one table. The query text runs on a new in-memory HSQLDB database that
  * holds the table's rows in a table named after its row type, one column per field (names match
- * without regard to case). Of the two trailing values, the first holds the values of the query's
- * ? parameters (a list, or nil), the second the typedesc of the rows it returns (or nil, for open
- * records of the selected columns). A query the database refuses panics with an error value.
+ * without regard to case). The rows it returns are open records of the selected columns. Of the
+ * two trailing values, the first holds the values of the query's ? parameters (a list, or nil),
+ * the second a function value that a returned row must satisfy (or nil, for every row). A query
+ * the database refuses panics with an error value.
  */
 public class QueryTableWithoutJoinClause {
     private static final AtomicLong DATABASES = new AtomicLong();
 
     public static TableValue queryTableWithoutJoinClause(Strand strand, String query, TableValue table,
-            Object parameters, Object rowType) {
-        return query(query, parameters, rowType, table);
+            Object readonly, Object readonlyFP) {
+        return query(strand, query, readonly, readonlyFP, table);
     }
 
-    static TableValue query(String query, Object parameters, Object rowType, TableValue... tables) {
+    @SuppressWarnings("unchecked")
+    static TableValue query(Strand strand, String query, Object parameters, Object filter, TableValue... tables) {
         List<String> fields = new ArrayList<>();
         try (Connection connection = DriverManager.getConnection(
                 "jdbc:hsqldb:mem:lang_table" + DATABASES.incrementAndGet() + ";shutdown=true", "SA", "")) {
@@ -51,8 +53,12 @@ public class QueryTableWithoutJoinClause {
                     }
                 }
                 try (ResultSet resultSet = statement.executeQuery()) {
-                    return TableValue.fromResultSet(resultSet, rowType instanceof TypedescValue
-                            ? ((TypedescValue) rowType).getDescribingType() : null, fields);
+                    TableValue result = TableValue.fromResultSet(resultSet, null, fields);
+                    if (filter instanceof FPValue) {
+                        result.getRows().removeIf(row -> !Boolean.TRUE.equals(
+                                ((FPValue<Object[], Object>) filter).apply(new Object[]{strand, row, true})));
+                    }
+                    return result;
                 }
             }
         } catch (SQLException e) {
