@@ -64,6 +64,14 @@ class JdbcTest {
     }
 
     @Test
+    void updateWithNoGeneratedKeyGivesItsCount() {
+        client.update(strand, "CREATE TABLE tag (name VARCHAR(20))", true, null, true);
+        MapValue result = (MapValue) client.update(strand, "INSERT INTO tag VALUES (?)", true, list("new"), true);
+        assertEquals(1L, result.get("updatedRowCount"));
+        assertEquals(Map.of(), result.get("generatedKeys"));
+    }
+
+    @Test
     void batchUpdateWithAFailingRowRollsBackTheWholeBatch() {
         MapValue result = client.batchUpdate(strand, "INSERT INTO person (id, name, age) VALUES (?, ?, ?)", true,
                 true, true, list(list(10L, "Eve", 50L), list(0L, "Dup", 1L), list(11L, "Fay", 60L)), true);

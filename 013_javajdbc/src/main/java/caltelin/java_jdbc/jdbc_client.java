@@ -52,27 +52,27 @@ public class jdbc_client {
     public static Object createClient(Strand strand, String url, boolean urlGiven, String user, boolean userGiven,
             String password, boolean passwordGiven, MapValue poolOptions, boolean poolOptionsGiven) {
         MapValue options = poolOptions != null ? poolOptions : new $value$PoolOptions(___init.$type$PoolOptions);
-        HikariConfig config = new HikariConfig();
-        config.setJdbcUrl(url);
-        config.setUsername(user);
-        config.setPassword(password);
-        if (!"".equals(options.get("connectionInitSql"))) {
-            config.setConnectionInitSql((String) options.get("connectionInitSql"));
-        }
-        if (!"".equals(options.get("dataSourceClassName"))) {
-            config.setDataSourceClassName((String) options.get("dataSourceClassName"));
-            config.addDataSourceProperty("url", url);
-        }
-        config.setAutoCommit((Boolean) options.get("autoCommit"));
-        config.setMaximumPoolSize(((Long) options.get("maximumPoolSize")).intValue());
-        config.setConnectionTimeout((Long) options.get("connectionTimeoutInMillis"));
-        config.setIdleTimeout((Long) options.get("idleTimeoutInMillis"));
-        config.setMinimumIdle(((Long) options.get("minimumIdle")).intValue());
-        config.setMaxLifetime((Long) options.get("maxLifetimeInMillis"));
-        config.setValidationTimeout((Long) options.get("validationTimeoutInMillis"));
         $value$JdbcClient client = new $value$JdbcClient(___init.$type$JdbcClient);
         client.__init(strand);
         try {
+            HikariConfig config = new HikariConfig();
+            config.setJdbcUrl(url);
+            config.setUsername(user);
+            config.setPassword(password);
+            if (!"".equals(options.get("connectionInitSql"))) {
+                config.setConnectionInitSql((String) options.get("connectionInitSql"));
+            }
+            if (!"".equals(options.get("dataSourceClassName"))) {
+                config.setDataSourceClassName((String) options.get("dataSourceClassName"));
+                config.addDataSourceProperty("url", url);
+            }
+            config.setAutoCommit((Boolean) options.get("autoCommit"));
+            config.setMaximumPoolSize(((Long) options.get("maximumPoolSize")).intValue());
+            config.setConnectionTimeout((Long) options.get("connectionTimeoutInMillis"));
+            config.setIdleTimeout((Long) options.get("idleTimeoutInMillis"));
+            config.setMinimumIdle(((Long) options.get("minimumIdle")).intValue());
+            config.setMaxLifetime((Long) options.get("maxLifetimeInMillis"));
+            config.setValidationTimeout((Long) options.get("validationTimeoutInMillis"));
             client.addNativeData(DATA_SOURCE, new HikariDataSource(config));
         } catch (RuntimeException e) {
             return BallerinaErrors.createError("{caltelin/java.jdbc}DatabaseError", e.getMessage());
@@ -127,7 +127,8 @@ public class jdbc_client {
     }
 
     /**
-     * Returns an UpdateResult: the affected row count and the keys the database generated.
+     * Returns an UpdateResult: the affected row count and the keys the database generated. The
+     * work is committed before the connection goes back to the pool.
      */
     public static Object nativeUpdate(Strand strand, ObjectValue client, boolean clientGiven, String sqlQuery,
             boolean sqlQueryGiven, ArrayValue parameters, boolean parametersGiven) {
@@ -143,6 +144,14 @@ public class jdbc_client {
                                 TableValue.fromSqlValue(resultSet.getObject(column)));
                     }
                 }
+            } catch (SQLException e) {
+                // invalid cursor state (class 24): the statement generated no key, so there is none to read
+                if (!String.valueOf(e.getSQLState()).startsWith("24")) {
+                    throw e;
+                }
+            }
+            if (!connection.getAutoCommit()) {
+                connection.commit();
             }
             MapValue result = new $value$UpdateResult(___init.$type$UpdateResult);
             MapUtils.handleMapStore(result, "updatedRowCount", count);
@@ -156,7 +165,8 @@ public class jdbc_client {
     /**
      * Runs the statement once per parameter set. The result holds each statement's count, with
      * Statement.EXECUTE_FAILED (-3) from the one that failed on, and the error. With
-     * rollbackAllInFailure the batch is one transaction that a failure undoes whole.
+     * rollbackAllInFailure the batch is one transaction that a failure undoes whole; what stands is
+     * committed before the connection goes back to the pool.
      */
     public static MapValue nativeBatchUpdate(Strand strand, ObjectValue client, boolean clientGiven,
             String sqlQuery, boolean sqlQueryGiven, boolean rollbackAllInFailure, boolean rollbackAllInFailureGiven,
@@ -172,15 +182,15 @@ public class jdbc_client {
                     statement.addBatch();
                 }
                 counts = statement.executeBatch();
-                if (rollbackAllInFailure) {
-                    connection.commit();
-                }
             } catch (SQLException e) {
                 counts = e instanceof BatchUpdateException ? ((BatchUpdateException) e).getUpdateCounts() : counts;
                 error = error(e);
                 if (rollbackAllInFailure) {
                     connection.rollback();
                 }
+            }
+            if (!connection.getAutoCommit()) {
+                connection.commit();
             }
         } catch (SQLException e) {
             error = error(e);
