@@ -94,6 +94,14 @@ class LangTableTest {
     }
 
     @Test
+    void queryOverAnEmptyTableGivesNoRows() {
+        TableValue result = unstable.queryTableWithoutJoinClause(strand, "SELECT item FROM Orders WHERE personId = ?",
+                true, new TableValue(new BTableType(ORDER)), true,
+                new ArrayValue(new BArrayType(BTypes.typeInt), new Object[]{1L}), true, null, true);
+        assertEquals(List.of(), result.getRows());
+    }
+
+    @Test
     void queryJoinsTwoTables() {
         TableValue orders = new TableValue(new BTableType(ORDER));
         for (Object[] pair : new Object[][]{{3L, "ink"}, {1L, "pen"}, {3L, "cup"}}) {

@@ -154,7 +154,8 @@ public class TypeChecker {
     }
 
     /**
-     * Deep equality: lists element by element, maps key by key.
+     * Deep equality: lists element by element, maps key by key, decimals by value whatever their
+     * scale.
      */
     public static boolean isEqual(Object lhs, Object rhs) {
         if (lhs instanceof ArrayValue && rhs instanceof ArrayValue) {
@@ -175,6 +176,9 @@ public class TypeChecker {
             MapValue<?, ?> right = (MapValue<?, ?>) rhs;
             return left.keySet().equals(right.keySet())
                     && left.keySet().stream().allMatch(key -> isEqual(left.get(key), right.get(key)));
+        }
+        if (lhs instanceof BigDecimal && rhs instanceof BigDecimal) {
+            return ((BigDecimal) lhs).compareTo((BigDecimal) rhs) == 0;
         }
         return Objects.equals(lhs, rhs);
     }

@@ -68,7 +68,8 @@ public class QueryTableWithoutJoinClause {
 
     /**
      * Creates the table's SQL table and inserts its rows; returns the field names. A column's SQL
-     * type follows its first non-nil value, else the field's declared type.
+     * type follows its first non-nil value, else the field's declared type; a decimal column takes
+     * the largest scale of its values.
      */
     private static List<String> load(Connection connection, TableValue table) throws SQLException {
         BType rowType = table.getType().constraint;
@@ -78,7 +79,9 @@ public class QueryTableWithoutJoinClause {
         declared.keySet().forEach(field -> samples.put(field, null));
         for (MapValue<String, Object> row : table.getRows()) {
             row.forEach((field, value) -> {
-                if (samples.get(field) == null) {
+                Object sample = samples.get(field);
+                if (sample == null || sample instanceof BigDecimal && value instanceof BigDecimal
+                        && ((BigDecimal) value).scale() > ((BigDecimal) sample).scale()) {
                     samples.put(field, value);
                 }
             });
@@ -101,7 +104,9 @@ public class QueryTableWithoutJoinClause {
                 }
                 statement.addBatch();
             }
-            statement.executeBatch();
+            if (!table.getRows().isEmpty()) {
+                statement.executeBatch();
+            }
         }
         return fields;
     }
@@ -118,7 +123,8 @@ public class QueryTableWithoutJoinClause {
             case BType.BOOLEAN:
                 return "BOOLEAN";
             case BType.DECIMAL:
-                return "DECIMAL(64, 16)";
+                int scale = sample == null ? 16 : Math.max(0, ((BigDecimal) sample).scale());
+                return "DECIMAL(" + (48 + scale) + ", " + scale + ")";
             default:
                 return "LONGVARCHAR";
         }
