@@ -1,6 +1,7 @@
 package org.belmezo.jvm.values;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.belmezo.jvm.BallerinaErrors;
@@ -28,7 +29,7 @@ public class ArrayValue {
 
     public ArrayValue(BArrayType type, Object... values) {
         this(type, -1);
-        this.values.addAll(List.of(values));
+        this.values.addAll(Arrays.asList(values));
     }
 
     public ArrayValue(byte[] bytes) {
