@@ -52,19 +52,24 @@ class GrpcTest {
         client.call(strand, "__init", "http://localhost:" + server.getPort(), true, null, false);
         assertEquals(60000L, ((MapValue<?, ?>) client.get("config")).get("timeoutInMillis"));
         assertNotNull(client.getNativeData("channel"));
-        ErrorValue error = assertThrows(ErrorValue.class,
-                () -> new $value$Client(___init.$type$Client).call(strand, "__init", "http://local host", true, null, false));
-        assertEquals("{ballerina/grpc}INVALID_ARGUMENT", error.getReason());
+        for (String url : List.of("http://local host", "", "localhost:50051")) {
+            ErrorValue error = assertThrows(ErrorValue.class,
+                    () -> new $value$Client(___init.$type$Client).call(strand, "__init", url, true, null, false));
+            assertEquals("{ballerina/grpc}INVALID_ARGUMENT", error.getReason());
+        }
     }
 
     @Test
-    void initStubTakesTheRootDescriptorAndRejectsOneThatDoesNotParse() throws Exception {
+    void initStubTakesTheRootDescriptorAndRejectsABadOrMissingOne() throws Exception {
         ObjectValue client = client(server.getPort());
         assertNull(client.call(strand, "initStub", client, true, "calculator.proto", true, "blocking", true,
                 descriptors(CalculatorServer.descriptor().toProto()), true));
         MapValue<String, Object> broken = new MapValueImpl<>(new BMapType(BTypes.typeAny));
         broken.put("calculator.proto", new ArrayValue(new byte[] {(byte) 0xff, 0x01}));
         Object error = client.call(strand, "initStub", client, true, "calculator.proto", true, "blocking", true, broken, true);
+        assertEquals("{ballerina/grpc}INVALID_ARGUMENT", ((ErrorValue) error).getReason());
+        error = client.call(strand, "initStub", client, true, "other.proto", true, "blocking", true,
+                descriptors(CalculatorServer.descriptor().toProto()), true);
         assertEquals("{ballerina/grpc}INVALID_ARGUMENT", ((ErrorValue) error).getReason());
     }
 

@@ -29,7 +29,8 @@ import org.belmezo.net.grpc.nativeimpl.MessageUtils;
  * Builds the service description from descriptors, a map of serialized file descriptors (byte
  * arrays) whose descriptorKey entry is the root and whose others are the files it imports, and
  * makes a stub on the endpoint's channel: blocking when connectorType is "blocking", non-blocking
- * otherwise. Descriptors that do not parse or do not resolve give an error value.
+ * otherwise. A descriptorKey with no entry, or descriptors that do not parse or do not resolve,
+ * give an error value.
  */
 public class InitStub {
 
@@ -37,6 +38,9 @@ public class InitStub {
                                   String connectorType, MapValue descriptors) {
         Map<String, FileDescriptorProto> files = new HashMap<>();
         Map<String, MethodDescriptor> methods = new HashMap<>();
+        if (descriptors.get(descriptorKey) == null) {
+            return MessageUtils.toError(Status.INVALID_ARGUMENT.withDescription("no descriptor for " + descriptorKey));
+        }
         try {
             for (Object file : descriptors.values()) {
                 FileDescriptorProto proto = FileDescriptorProto.parseFrom(((ArrayValue) file).getBytes());

@@ -17,14 +17,17 @@ import org.belmezo.net.grpc.nativeimpl.MessageUtils;
 
 /**
  * Opens the client's channel to the gRPC server at url (host and port): plain text unless the
- * config sets secureSocket, connecting within its timeoutInMillis. A url that does not parse gives
- * an error value.
+ * config sets secureSocket, connecting within its timeoutInMillis. A url that does not parse, or
+ * names no host, gives an error value.
  */
 public class Init {
 
     public static Object init(Strand strand, AbstractObjectValue client, String url, MapValue config, MapValue options) {
         try {
             URI uri = new URI(url);
+            if (uri.getHost() == null) {
+                throw new URISyntaxException(url, "no host in the url");
+            }
             ChannelCredentials credentials = config.get("secureSocket") == null ? InsecureChannelCredentials.create()
                     : TlsChannelCredentials.create();
             client.addNativeData("channel", NettyChannelBuilder.forAddress(uri.getHost(), uri.getPort(), credentials)
