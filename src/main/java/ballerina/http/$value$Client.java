@@ -52,12 +52,18 @@ public class $value$Client extends AbstractObjectValue implements ObjectValue {
 
     /**
      * Posts the request's payload to the base URL followed by path. Returns the Response, or an
-     * error value when no exchange succeeded.
+     * error value when the URL is not an absolute http one or no exchange succeeded.
      */
     public Object post(Strand strand, String path, boolean pathProvided, ObjectValue request, boolean requestProvided) {
         $value$Request outgoing = ($value$Request) request;
-        HttpRequest.Builder builder = HttpRequest.newBuilder(URI.create(url + path))
-                .POST(HttpRequest.BodyPublishers.ofString(outgoing.payloadText()));
+        HttpRequest.Builder builder;
+        try {
+            builder = HttpRequest.newBuilder(URI.create(url + path));
+        } catch (IllegalArgumentException e) {
+            return BallerinaErrors.createError("{ballerina/http}ClientError", "POST " + url + path + ": "
+                    + e.getMessage());
+        }
+        builder.POST(HttpRequest.BodyPublishers.ofString(outgoing.payloadText()));
         if (outgoing.contentType != null) {
             builder.header("Content-Type", outgoing.contentType);
         }

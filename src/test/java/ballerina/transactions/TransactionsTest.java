@@ -101,6 +101,7 @@ class TransactionsTest {
         Object result = register("http://localhost:" + port + "/register", 2, 150, "t3");
         assertInstanceOf(ErrorValue.class, result);
         assertTrue(System.nanoTime() - start >= 300_000_000L, "two retries 150 ms apart");
+        assertInstanceOf(ErrorValue.class, register("", 0, 0, "t4"));
     }
 
     @Test
