@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.belmezo.jvm.scheduling.Scheduler;
 import org.belmezo.jvm.scheduling.Strand;
@@ -26,11 +27,15 @@ class EncodingTest {
     }
 
     @Test
-    void uriComponentRoundTripInUtf8() {
+    void uriComponentRoundTripInTheNamedCharset() {
         String encoded = (String) encoding.encodeUriComponent(strand, "a b/ü+*~", true, "UTF-8", true);
         assertEquals("a%20b%2F%C3%BC%2B%2A~", encoded);
         assertEquals("a b/ü+*~", encoding.decodeUriComponent(strand, encoded, true, "UTF-8", true));
         assertEquals("1+1", encoding.decodeUriComponent(strand, "1+1", true, "UTF-8", true));
+        for (String text : List.of("a b", "x~y*z")) {
+            String utf16 = (String) encoding.encodeUriComponent(strand, text, true, "UTF-16", true);
+            assertEquals(text, encoding.decodeUriComponent(strand, utf16, true, "UTF-16", true));
+        }
     }
 
     @Test
