@@ -7,6 +7,7 @@ import static org.objectweb.asm.Opcodes.*;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.function.Function;
 
 import org.belmezo.jvm.scheduling.Scheduler;
@@ -92,6 +93,36 @@ class JvmTest {
     }
 
     @Test
+    void framesJoinTwoGeneratedClassesInOneLocal() throws Exception {
+        ObjectValue genA = classWriter("zq/GenA"), genB = classWriter("zq/GenB");
+        for (ObjectValue gen : List.of(genA, genB)) {
+            ObjectValue init = (ObjectValue) gen.call(strand, "visitMethod", (long) ACC_PUBLIC, true, "<init>", true,
+                    "()V", true, null, false, null, false);
+            init.call(strand, "visitCode");
+            init.call(strand, "visitVarInsn", (long) ALOAD, true, 0L, true);
+            init.call(strand, "visitMethodInsn", (long) INVOKESPECIAL, true, "java/lang/Object", true, "<init>", true,
+                    "()V", true, false, true);
+            close(init, RETURN);
+        }
+        // x = cond ? new GenA() : new GenB(); return x;
+        ObjectValue classWriter = classWriter("zq/Join");
+        ObjectValue pick = method(classWriter, "pick", "(Z)Ljava/lang/Object;");
+        ObjectValue orElse = label(), join = label();
+        pick.call(strand, "visitVarInsn", (long) ILOAD, true, 0L, true);
+        pick.call(strand, "visitJumpInsn", (long) IFEQ, true, orElse, true);
+        storeNew(pick, "zq/GenA");
+        pick.call(strand, "visitJumpInsn", (long) GOTO, true, join, true);
+        pick.call(strand, "visitLabel", orElse, true);
+        storeNew(pick, "zq/GenB");
+        pick.call(strand, "visitLabel", join, true);
+        pick.call(strand, "visitVarInsn", (long) ALOAD, true, 1L, true);
+        close(pick, ARETURN);
+        Method method = load(genA, genB, classWriter).getMethod("pick", boolean.class);
+        assertEquals("zq.GenA", method.invoke(null, true).getClass().getName());
+        assertEquals("zq.GenB", method.invoke(null, false).getClass().getName());
+    }
+
+    @Test
     void recordsHoldTheirDefaults() {
         assertEquals("ArrayType", new $value$ArrayType(___init.$type$ArrayType).get("tag"));
         assertEquals(false, new $value$Field(___init.$type$Field).get("isStatic"));
@@ -136,18 +167,32 @@ class JvmTest {
         method.call(strand, "visitEnd");
     }
 
+    /** local 1 = new type() */
+    private void storeNew(ObjectValue method, String type) {
+        method.call(strand, "visitTypeInsn", (long) NEW, true, type, true);
+        method.call(strand, "visitInsn", (long) DUP, true);
+        method.call(strand, "visitMethodInsn", (long) INVOKESPECIAL, true, type, true, "<init>", true, "()V", true,
+                false, true);
+        method.call(strand, "visitVarInsn", (long) ASTORE, true, 1L, true);
+    }
+
     private ObjectValue label() {
         ObjectValue label = new $value$Label(___init.$type$Label);
         label.call(strand, "__init");
         return label;
     }
 
-    private Class<?> load(ObjectValue classWriter) {
-        classWriter.call(strand, "visitEnd");
-        byte[] bytes = ((ArrayValue) classWriter.call(strand, "toByteArray")).getBytes();
+    /** Defines the classes in one new loader; returns the last. */
+    private Class<?> load(ObjectValue... classWriters) {
         return new ClassLoader(JvmTest.class.getClassLoader()) {
             Class<?> define() {
-                return defineClass(null, bytes, 0, bytes.length);
+                Class<?> defined = null;
+                for (ObjectValue classWriter : classWriters) {
+                    classWriter.call(strand, "visitEnd");
+                    byte[] bytes = ((ArrayValue) classWriter.call(strand, "toByteArray")).getBytes();
+                    defined = defineClass(null, bytes, 0, bytes.length);
+                }
+                return defined;
             }
         }.define();
     }
