@@ -102,6 +102,20 @@ class JdbcTest {
     }
 
     @Test
+    void callOnAPoolWithAutoCommitOffKeepsWhatTheProcedureWrote() {
+        MapValue options = new $value$PoolOptions(___init.$type$PoolOptions);
+        options.put("autoCommit", false);
+        $value$JdbcClient manual = ($value$JdbcClient) jdbc_client.createClient(strand,
+                "jdbc:hsqldb:mem:" + UUID.randomUUID(), true, "SA", true, "", true, options, true);
+        manual.update(strand, "CREATE TABLE bin (tag VARCHAR(10))", true, null, true);
+        manual.update(strand, "CREATE PROCEDURE put_bin(IN t VARCHAR(10)) MODIFIES SQL DATA "
+                + "INSERT INTO bin (tag) VALUES (t)", true, null, true);
+        assertNull(manual.call(strand, "{call put_bin(?)}", true, null, true, list("C-1"), true));
+        TableValue table = (TableValue) manual.select(strand, "SELECT tag FROM bin", true, null, true, null, true);
+        assertEquals(List.of(Map.of("TAG", "C-1")), table.getRows());
+    }
+
+    @Test
     void badSqlGivesAnErrorValue() {
         assertInstanceOf(ErrorValue.class, client.select(strand, "SELECT * FROM nowhere", true, null, true, null, true));
         assertInstanceOf(ErrorValue.class, client.update(strand, "INSERT INTO nowhere VALUES (1)", true, null, true));

@@ -95,7 +95,8 @@ public class jdbc_client {
     }
 
     /**
-     * Runs a callable statement; returns the tables of the result sets it gives, or nil if none.
+     * Runs a callable statement; returns the tables of the result sets it gives, or nil if none. The
+     * work is committed before the connection goes back to the pool.
      */
     public static Object nativeCall(Strand strand, ObjectValue client, boolean clientGiven, String sqlQuery,
             boolean sqlQueryGiven, Object recordType, boolean recordTypeGiven, ArrayValue parameters,
@@ -118,6 +119,9 @@ public class jdbc_client {
                     MapUtils.handleMapStore((MapValue) parameters.get(i), "value",
                             TableValue.fromSqlValue(statement.getObject(i + 1)));
                 }
+            }
+            if (!connection.getAutoCommit()) {
+                connection.commit();
             }
             return tables.isEmpty() ? null : new ArrayValue(new BArrayType(((TableValue) tables.get(0)).getType()),
                     tables.toArray());
