@@ -120,9 +120,7 @@ public class jdbc_client {
                             TableValue.fromSqlValue(statement.getObject(i + 1)));
                 }
             }
-            if (!connection.getAutoCommit()) {
-                connection.commit();
-            }
+            commitUnlessAutoCommit(connection);
             return tables.isEmpty() ? null : new ArrayValue(new BArrayType(((TableValue) tables.get(0)).getType()),
                     tables.toArray());
         } catch (SQLException e) {
@@ -154,9 +152,7 @@ public class jdbc_client {
                     throw e;
                 }
             }
-            if (!connection.getAutoCommit()) {
-                connection.commit();
-            }
+            commitUnlessAutoCommit(connection);
             MapValue result = new $value$UpdateResult(___init.$type$UpdateResult);
             MapUtils.handleMapStore(result, "updatedRowCount", count);
             MapUtils.handleMapStore(result, "generatedKeys", keys);
@@ -193,9 +189,7 @@ public class jdbc_client {
                     connection.rollback();
                 }
             }
-            if (!connection.getAutoCommit()) {
-                connection.commit();
-            }
+            commitUnlessAutoCommit(connection);
         } catch (SQLException e) {
             error = error(e);
         }
@@ -207,6 +201,13 @@ public class jdbc_client {
         MapUtils.handleMapStore(result, "updatedRowCount", updatedRowCount);
         MapUtils.handleMapStore(result, "error", error);
         return result;
+    }
+
+    /** Commits the work before the connection goes back to the pool, which would roll it back. */
+    private static void commitUnlessAutoCommit(Connection connection) throws SQLException {
+        if (!connection.getAutoCommit()) {
+            connection.commit();
+        }
     }
 
     private static Connection connect(ObjectValue client) throws SQLException {
