@@ -28,6 +28,8 @@ class ProvidersTest {
                 "org.belmezo.stdlib.ldap.nativeimpl.Authenticate");
         assertDef(repo.lookupNativeFunction("ballerina", "test", "startServices"), new TypeKind[] {TypeKind.STRING},
                 new TypeKind[] {TypeKind.BOOLEAN}, "org.belmezo.testerina.natives.test.StartServices");
+        assertDef(repo.lookupNativeFunction("ballerina", "io", "ReadableDataChannel.readFloat64"), none, none,
+                "org.belmezo.stdlib.io.nativeimpl.ReadFloat64");
         assertNull(repo.lookupNativeFunction("ballerina", "io", "nosuchFunction"));
     }
 }

@@ -58,7 +58,7 @@ public class StandardNativeElementProvider implements NativeElementProvider {
         // The TYPEDESC parameter passes a type description as a value, and the result is either a
         // TABLE or an ERROR.
         repo.registerNativeFunction(new NativeElementRepository.NativeFunctionDef("ballerina", "io", "ReadableCSVChannel.getTable", new TypeKind[]{TypeKind.TYPEDESC}, new TypeKind[]{TypeKind.TABLE, TypeKind.ERROR}, "org.belmezo.stdlib.io.nativeimpl.GetTable"));
-        repo.registerNativeFunction(new NativeElementRepository.NativeFunctionDef("ballerina", "io", "ReadableDataChannel.readFloat64", new TypeKind[]{TypeKind.STRING}, new TypeKind[]{}, "org.belmezo.stdlib.io.nativeimpl.ReadFloat64"));
+        repo.registerNativeFunction(new NativeElementRepository.NativeFunctionDef("ballerina", "io", "ReadableDataChannel.readFloat64", new TypeKind[]{}, new TypeKind[]{}, "org.belmezo.stdlib.io.nativeimpl.ReadFloat64"));
         repo.registerNativeFunction(new NativeElementRepository.NativeFunctionDef("ballerina", "io", "ReadableDataChannel.init", new TypeKind[]{TypeKind.OBJECT, TypeKind.STRING}, new TypeKind[]{}, "org.belmezo.stdlib.io.nativeimpl.CreateReadableDataChannel"));
         repo.registerNativeFunction(new NativeElementRepository.NativeFunctionDef("ballerina", "io", "ReadableByteChannel.base64Decode", new TypeKind[]{}, new TypeKind[]{TypeKind.RECORD}, "org.belmezo.stdlib.io.nativeimpl.Base64Decode"));
         repo.registerNativeFunction(new NativeElementRepository.NativeFunctionDef("ballerina", "io", "ReadableCharacterChannel.read", new TypeKind[]{TypeKind.INT}, new TypeKind[]{TypeKind.STRING, TypeKind.ERROR}, "org.belmezo.stdlib.io.nativeimpl.ReadCharacters"));
