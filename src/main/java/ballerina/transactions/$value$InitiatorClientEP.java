@@ -15,7 +15,6 @@ import org.belmezo.jvm.MapUtils;
 import org.belmezo.jvm.TypeChecker;
 import org.belmezo.jvm.observability.ObserveUtils;
 import org.belmezo.jvm.scheduling.Strand;
-import org.belmezo.jvm.types.BObjectType;
 import org.belmezo.jvm.types.BType;
 import org.belmezo.jvm.types.BTypedescType;
 import org.belmezo.jvm.types.BTypes;
@@ -152,7 +151,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                                 ObserveUtils.stopObservation(strand);
                                 return result;
                             }
-                            request = new $value$Request((BObjectType) ballerina.http.___init.$type$Request);
+                            request = new $value$Request(ballerina.http.___init.$type$Request);
                           case  17 :
                             state =  17;
                             request .call(strand, "__init", new Object[0]);
@@ -330,7 +329,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
         }
         switch (state) {
           case  0 :
-            httpClient = new $value$Client((BObjectType) ballerina.http.___init.$type$Client);
+            httpClient = new $value$Client(ballerina.http.___init.$type$Client);
             // conf must hold registerAtURL as a string. This URL becomes the client's base URL.
             serviceUrl =  (String)  conf .get( "registerAtURL");
             clientConf = new $value$ClientEndpointConfig(ballerina.http.___init.$type$ClientEndpointConfig);

@@ -44,7 +44,7 @@ public class $value$ParticipantFunctionResult extends MapValueImpl implements Ma
         // saved state and self replace the fresh ones.
         if (strand.resumeIndex > 0) {
             ParticipantFunctionResult__init_Frame frame = (ParticipantFunctionResult__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             
             state = frame.state;

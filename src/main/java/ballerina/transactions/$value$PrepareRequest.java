@@ -49,7 +49,7 @@ public class $value$PrepareRequest extends MapValueImpl implements MapValue {
         // On resume, self comes from the saved frame, not from the argument.
         if (strand.resumeIndex > 0) {
             PrepareRequest__init_Frame frame = (PrepareRequest__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             _3 = frame._3;
             _4 = frame._4;

@@ -46,7 +46,7 @@ public class $value$PrepareResponse extends MapValueImpl implements MapValue {
         // On resume, the popped frame supplies both self and the state, overriding the argument.
         if (strand.resumeIndex > 0) {
             PrepareResponse__init_Frame frame = (PrepareResponse__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             _3 = frame._3;
             _4 = frame._4;

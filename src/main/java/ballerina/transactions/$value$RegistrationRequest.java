@@ -59,7 +59,7 @@ public class $value$RegistrationRequest extends MapValueImpl implements MapValue
         // Resuming pops the top saved frame and takes self and the state from it.
         if (strand.resumeIndex > 0) {
             RegistrationRequest__init_Frame frame = (RegistrationRequest__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             _3 = frame._3;
             _4 = frame._4;

@@ -56,7 +56,7 @@ public class $value$RegistrationResponse extends MapValueImpl implements MapValu
         // On resume, self and the state are taken from the popped frame instead of the arguments.
         if (strand.resumeIndex > 0) {
             RegistrationResponse__init_Frame frame = (RegistrationResponse__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             _3 = frame._3;
             _4 = frame._4;

@@ -52,7 +52,7 @@ public class $value$RemoteProtocol extends MapValueImpl implements MapValue {
         // A positive resume index pops the last saved frame. Self and the state come from it.
         if (strand.resumeIndex > 0) {
             RemoteProtocol__init_Frame frame = (RemoteProtocol__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             _3 = frame._3;
             _4 = frame._4;

@@ -48,7 +48,7 @@ public class $value$RequestError extends MapValueImpl implements MapValue {
         // When resuming, self and the state come from the popped frame, not from the arguments.
         if (strand.resumeIndex > 0) {
             RequestError__init_Frame frame = (RequestError__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             _3 = frame._3;
             _4 = frame._4;

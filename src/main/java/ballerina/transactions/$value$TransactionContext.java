@@ -63,7 +63,7 @@ public class $value$TransactionContext extends MapValueImpl implements MapValue 
         // On resume, the popped frame supplies self and the state and replaces the arguments.
         if (strand.resumeIndex > 0) {
             TransactionContext__init_Frame frame = (TransactionContext__init_Frame) strand.frames[--strand.resumeIndex];
-            self = (MapValue) frame.$_self;
+            self = frame.$_self;
             _2 = frame._2;
             _3 = frame._3;
             _4 = frame._4;
