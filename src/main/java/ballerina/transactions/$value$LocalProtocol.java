@@ -16,8 +16,7 @@ public class $value$LocalProtocol extends MapValueImpl implements MapValue {
      */
     public $value$LocalProtocol(BType type) {
         super(type);
-        Scheduler scheduler = new Scheduler(false);
-        Strand strand = new Strand(scheduler);
+        Strand strand = new Strand(new Scheduler(false));
         $init(strand, this);
     }
 

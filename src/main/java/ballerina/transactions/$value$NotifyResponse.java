@@ -16,8 +16,7 @@ public class $value$NotifyResponse extends MapValueImpl implements MapValue {
      */
     public $value$NotifyResponse(BType type) {
         super(type);
-        Scheduler scheduler = new Scheduler(false);
-        Strand strand = new Strand(scheduler);
+        Strand strand = new Strand(new Scheduler(false));
         $init(strand, this);
     }
 

@@ -16,8 +16,7 @@ public class $value$Participant2pcClientConfig extends MapValueImpl implements M
      */
     public $value$Participant2pcClientConfig(BType type) {
         super(type);
-        Scheduler scheduler = new Scheduler(false);
-        Strand strand = new Strand(scheduler);
+        Strand strand = new Strand(new Scheduler(false));
         $init(strand, this);
     }
 
