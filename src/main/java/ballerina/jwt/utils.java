@@ -147,9 +147,9 @@ public class utils {
                                                 messageText = message;
                                                 // The message must fit string|function() returns
                                                 // string, the type the log call accepts.
-                                                BType[] types = new BType[(int) 2L];
-                                                types[(int) 0L] = BTypes.typeString;
-                                                types[(int) 1L] = new BFunctionType(new BType[(int) 0L], BTypes.typeString);
+                                                BType[] types = new BType[2];
+                                                types[0] = BTypes.typeString;
+                                                types[1] = new BFunctionType(new BType[0], BTypes.typeString);
                                                 logSink = TypeChecker.checkCast(messageText, new BUnionType(types));
                                                 logCause = cause;
                                                 unusedValue = null;
