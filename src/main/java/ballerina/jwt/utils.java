@@ -41,7 +41,7 @@ public class utils {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object savedCause = null;
-        Object logSink = null;
+        Object logMessage = null;
         String messageText = null;
         Object logCause = null;
         Object unusedValue = null;
@@ -64,9 +64,9 @@ public class utils {
         Object causeCast = null;
         Object cloneResult = null;
         Object frozenDetail = null;
-        String errorType = null;
-        Object errorTypeCast = null;
-        String errorTypeName = null;
+        String errorReasonAlt = null;
+        Object errorReasonCastAlt = null;
+        String errorReasonNameAlt = null;
         Object detailClonedObj = null;
         MapValue detailClone = null;
         Object detailAlt = null;
@@ -87,7 +87,7 @@ public class utils {
             cause = frame._2;
             hasCause = frame._syn1;
             savedCause = frame._4;
-            logSink = frame._5;
+            logMessage = frame._5;
             messageText = frame._6;
             logCause = frame._7;
             unusedValue = frame._8;
@@ -111,9 +111,9 @@ public class utils {
             causeCast = frame._26;
             cloneResult = frame._27;
             frozenDetail = frame._28;
-            errorType = frame._30;
-            errorTypeCast = frame._31;
-            errorTypeName = frame._32;
+            errorReasonAlt = frame._30;
+            errorReasonCastAlt = frame._31;
+            errorReasonNameAlt = frame._32;
             detailClonedObj = frame._33;
             detailClone = frame._34;
             detailAlt = frame._35;
@@ -150,7 +150,7 @@ public class utils {
                                                 BType[] types = new BType[2];
                                                 types[0] = BTypes.typeString;
                                                 types[1] = new BFunctionType(new BType[0], BTypes.typeString);
-                                                logSink = TypeChecker.checkCast(messageText, new BUnionType(types));
+                                                logMessage = TypeChecker.checkCast(messageText, new BUnionType(types));
                                                 logCause = cause;
                                                 unusedValue = null;
                                             }
@@ -165,7 +165,7 @@ public class utils {
                                                 strand.blockedOnExtern = false;
                                             } else {
                                                 natives.printError(strand,
-                                                (logSink), (true), (logCause), (true));
+                                                (logMessage), (true), (logCause), (true));
                                             }
                                             // Breaking out of l1 skips to saving the frame.
                                             if (strand.isYielded()) {
@@ -207,11 +207,11 @@ public class utils {
                                                 }
                                                 // For a nil or non-error cause, the detail holds
                                                 // only the message.
-                                                errorTypeName = "{ballerina/jwt}Error";
+                                                errorReasonNameAlt = "{ballerina/jwt}Error";
                                                 Set typeNames = new LinkedHashSet<>();
                                                 typeNames.add("{ballerina/jwt}Error");
-                                                errorTypeCast = TypeChecker.checkCast(errorTypeName, new BFiniteType("$anonType$15", typeNames));
-                                                errorType = ((String) TypeChecker.checkCast(errorTypeCast, BTypes.typeString));
+                                                errorReasonCastAlt = TypeChecker.checkCast(errorReasonNameAlt, new BFiniteType("$anonType$15", typeNames));
+                                                errorReasonAlt = ((String) TypeChecker.checkCast(errorReasonCastAlt, BTypes.typeString));
                                                 detailAltMap = new $value$Detail(___init.$type$Detail);
                                                 messageKeyAlt = "message";
                                                 messageTextAlt = message;
@@ -251,7 +251,7 @@ public class utils {
                                             if (strand.isYielded()) {
                                                 break l1;
                                             }
-                                            errorValue = new ErrorValue(___init.$type$Error, errorType, frozenResult);
+                                            errorValue = new ErrorValue(___init.$type$Error, errorReasonAlt, frozenResult);
                                         case 12:
                                         case 13:
                                             // Both detail paths meet at the assignment of
@@ -334,7 +334,7 @@ public class utils {
         frame._2 = cause;
         frame._syn1 = hasCause;
         frame._4 = savedCause;
-        frame._5 = logSink;
+        frame._5 = logMessage;
         frame._6 = messageText;
         frame._7 = logCause;
         frame._8 = unusedValue;
@@ -357,9 +357,9 @@ public class utils {
         frame._26 = causeCast;
         frame._27 = cloneResult;
         frame._28 = frozenDetail;
-        frame._30 = errorType;
-        frame._31 = errorTypeCast;
-        frame._32 = errorTypeName;
+        frame._30 = errorReasonAlt;
+        frame._31 = errorReasonCastAlt;
+        frame._32 = errorReasonNameAlt;
         frame._33 = detailClonedObj;
         frame._34 = detailClone;
         frame._35 = detailAlt;
