@@ -97,26 +97,14 @@ public class $value$PasswordGrantConfig extends MapValueImpl implements MapValue
                 // clientConfig value.
                 MapUtils.handleMapStore(self, "clientConfig",
                         new $value$ClientEndpointConfig(ballerina.http.___init.$type$ClientEndpointConfig));
-                Object result_wait_action_2 = null;
-                int currentState = 0;
             }
-            case 1: {
-                int currentState = 1;
-                int targetState = 4;
+            case 1:
                 break;
-            }
-            case 2: {
-                int currentState = 2;
-            }
-            case 3: {
-                int currentState = 3;
-                int targetState = 4;
+            case 2:
+            case 3:
                 break;
-            }
-            case 4: {
-                int currentState = 4;
+            case 4:
                 break;
-            }
             case 5:
                 break;
             // Reached only for a restored state outside 0 to 5. Each local goes back into the same
@@ -146,7 +134,6 @@ public class $value$PasswordGrantConfig extends MapValueImpl implements MapValue
                 return;
             }
         }
-        int currentState = 5;
     }
 
     /**

@@ -80,26 +80,14 @@ public class $value$RefreshConfig extends MapValueImpl implements MapValue {
                 // Each run stores a new ClientEndpointConfig instead of a shared one.
                 MapUtils.handleMapStore(self, "clientConfig",
                         new $value$ClientEndpointConfig(ballerina.http.___init.$type$ClientEndpointConfig));
-                Object result_wait_action_2 = null;
-                int currentState = 0;
             }
-            case 1: {
-                int currentState = 1;
-                int targetState = 4;
+            case 1:
                 break;
-            }
-            case 2: {
-                int currentState = 2;
-            }
-            case 3: {
-                int currentState = 3;
-                int targetState = 4;
+            case 2:
+            case 3:
                 break;
-            }
-            case 4: {
-                int currentState = 4;
+            case 4:
                 break;
-            }
             case 5:
                 break;
             // Each local is written to the slot the restore block reads it from, and state is
@@ -123,7 +111,6 @@ public class $value$RefreshConfig extends MapValueImpl implements MapValue {
                 return;
             }
         }
-        int currentState = 5;
     }
 
     public $value$RefreshConfig(BType type){

@@ -41,27 +41,14 @@ public class $value$RequestConfig extends MapValueImpl implements MapValue {
         // Case 0 falls into case 1 and breaks. Only a restored state outside 0 to 5 reaches the
         // default branch.
         switch (state) {
-            case 0: {
-                Object result_wait_action_2 = null;
-                int currentState = 0;
-            }
-            case 1: {
-                int currentState = 1;
-                int targetState = 4;
+            case 0:
+            case 1:
                 break;
-            }
-            case 2: {
-                int currentState = 2;
-            }
-            case 3: {
-                int currentState = 3;
-                int targetState = 4;
+            case 2:
+            case 3:
                 break;
-            }
-            case 4: {
-                int currentState = 4;
+            case 4:
                 break;
-            }
             case 5:
                 break;
             default: {
@@ -76,7 +63,6 @@ public class $value$RequestConfig extends MapValueImpl implements MapValue {
                 return;
             }
         }
-        int currentState = 5;
     }
 
     public $value$RequestConfig(BType type){
