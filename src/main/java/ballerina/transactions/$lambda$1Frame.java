@@ -71,9 +71,6 @@ public class $lambda$1Frame {
     public String _64;
     public String _65;
     public String _66;
-    /**
-     * The only ErrorValue slot among these frame classes.
-     */
     public ErrorValue _67;
     public Object _68;
     public Object _69;

@@ -7,8 +7,7 @@ import org.belmezo.jvm.values.TypedescValue;
 
 /**
  * Saved state for respondToBadRequest across a strand suspension. `state` marks the resume point,
- * and `_syn0` and `_syn1` follow the first two slots. Unlike the other frames here, it keeps a
- * TypedescValue.
+ * and `_syn0` and `_syn1` follow the first two slots.
  */
 public class respondToBadRequestFrame {
 
