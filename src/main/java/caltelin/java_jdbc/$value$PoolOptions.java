@@ -28,47 +28,47 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
         String connectionInitSqlKey = null;
         String connectionInitSqlDefault = null;
         String connectionInitSql = null;
-        MapValue map = null;
+        MapValue connectionInitSqlMap = null;
         String connectionInitSqlField = null;
         String dataSourceClassNameKey = null;
         String dataSourceClassNameDefault = null;
         String dataSourceClassName = null;
-        MapValue map2 = null;
+        MapValue dataSourceClassNameMap = null;
         String dataSourceClassNameField = null;
         String autoCommitKey = null;
         boolean autoCommitDefault = false;
         boolean autoCommit = false;
-        MapValue map3 = null;
+        MapValue autoCommitMap = null;
         String autoCommitField = null;
         String isXAKey = null;
         boolean isXADefault = false;
         boolean isXA = false;
-        MapValue map4 = null;
+        MapValue isXAMap = null;
         String isXAField = null;
         String maximumPoolSizeKey = null;
         long maximumPoolSizeDefault = 0L;
         long maximumPoolSize = 0L;
-        MapValue map5 = null;
+        MapValue maximumPoolSizeMap = null;
         String maximumPoolSizeField = null;
         String connectionTimeoutKey = null;
         long connectionTimeoutDefault = 0L;
         long connectionTimeoutInMillis = 0L;
-        MapValue map6 = null;
+        MapValue connectionTimeoutMap = null;
         String connectionTimeoutField = null;
         String idleTimeoutKey = null;
         long idleTimeoutDefault = 0L;
         long idleTimeoutInMillis = 0L;
-        MapValue map7 = null;
+        MapValue idleTimeoutMap = null;
         String idleTimeoutField = null;
         String minimumIdleKey = null;
         long minimumIdleDefault = 0L;
         long minimumIdle = 0L;
-        MapValue map8 = null;
+        MapValue minimumIdleMap = null;
         String minimumIdleField = null;
         String maxLifetimeKey = null;
         long maxLifetimeDefault = 0L;
         long maxLifetimeInMillis = 0L;
-        MapValue map9 = null;
+        MapValue maxLifetimeMap = null;
         String maxLifetimeField = null;
         String validationTimeoutKey = null;
         long validationTimeoutDefault = 0L;
@@ -87,47 +87,47 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
             connectionInitSqlKey = frame._2;
             connectionInitSqlDefault = frame._3;
             connectionInitSql = frame._4;
-            map = frame._5;
+            connectionInitSqlMap = frame._5;
             connectionInitSqlField = frame._6;
             dataSourceClassNameKey = frame._7;
             dataSourceClassNameDefault = frame._8;
             dataSourceClassName = frame._9;
-            map2 = frame._10;
+            dataSourceClassNameMap = frame._10;
             dataSourceClassNameField = frame._11;
             autoCommitKey = frame._12;
             autoCommitDefault = frame._13;
             autoCommit = frame._14;
-            map3 = frame._15;
+            autoCommitMap = frame._15;
             autoCommitField = frame._16;
             isXAKey = frame._17;
             isXADefault = frame._18;
             isXA = frame._19;
-            map4 = frame._20;
+            isXAMap = frame._20;
             isXAField = frame._21;
             maximumPoolSizeKey = frame._22;
             maximumPoolSizeDefault = frame._23;
             maximumPoolSize = frame._24;
-            map5 = frame._25;
+            maximumPoolSizeMap = frame._25;
             maximumPoolSizeField = frame._26;
             connectionTimeoutKey = frame._27;
             connectionTimeoutDefault = frame._28;
             connectionTimeoutInMillis = frame._29;
-            map6 = frame._30;
+            connectionTimeoutMap = frame._30;
             connectionTimeoutField = frame._31;
             idleTimeoutKey = frame._32;
             idleTimeoutDefault = frame._33;
             idleTimeoutInMillis = frame._34;
-            map7 = frame._35;
+            idleTimeoutMap = frame._35;
             idleTimeoutField = frame._36;
             minimumIdleKey = frame._37;
             minimumIdleDefault = frame._38;
             minimumIdle = frame._39;
-            map8 = frame._40;
+            minimumIdleMap = frame._40;
             minimumIdleField = frame._41;
             maxLifetimeKey = frame._42;
             maxLifetimeDefault = frame._43;
             maxLifetimeInMillis = frame._44;
-            map9 = frame._45;
+            maxLifetimeMap = frame._45;
             maxLifetimeField = frame._46;
             validationTimeoutKey = frame._47;
             validationTimeoutDefault = frame._48;
@@ -157,11 +157,11 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map = self;
+                connectionInitSqlMap = self;
                 connectionInitSqlField = "connectionInitSql";
                 // With the default of "", the field holds an empty string when the key is not
                 // configured.
-                MapUtils.handleMapStore(map, connectionInitSqlField, connectionInitSql);
+                MapUtils.handleMapStore(connectionInitSqlMap, connectionInitSqlField, connectionInitSql);
                 dataSourceClassNameKey = "b7a.jdbc.pool.dataSourceClassName";
                 dataSourceClassNameDefault = "";
             case 2:
@@ -171,9 +171,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map2 = self;
+                dataSourceClassNameMap = self;
                 dataSourceClassNameField = "dataSourceClassName";
-                MapUtils.handleMapStore(map2, dataSourceClassNameField, dataSourceClassName);
+                MapUtils.handleMapStore(dataSourceClassNameMap, dataSourceClassNameField, dataSourceClassName);
                 autoCommitKey = "b7a.jdbc.pool.autoCommit";
                 // Without a configured value, autoCommit is stored as true.
                 autoCommitDefault = true;
@@ -184,9 +184,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map3 = self;
+                autoCommitMap = self;
                 autoCommitField = "autoCommit";
-                MapUtils.handleMapStore(map3, autoCommitField, autoCommit);
+                MapUtils.handleMapStore(autoCommitMap, autoCommitField, autoCommit);
                 isXAKey = "b7a.jdbc.pool.isXA";
                 isXADefault = false;
             case 6:
@@ -196,9 +196,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map4 = self;
+                isXAMap = self;
                 isXAField = "isXA";
-                MapUtils.handleMapStore(map4, isXAField, isXA);
+                MapUtils.handleMapStore(isXAMap, isXAField, isXA);
                 maximumPoolSizeKey = "b7a.jdbc.pool.maximumPoolSize";
                 // Without a configured value, maximumPoolSize is stored as 15.
                 maximumPoolSizeDefault = 15L;
@@ -209,9 +209,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map5 = self;
+                maximumPoolSizeMap = self;
                 maximumPoolSizeField = "maximumPoolSize";
-                MapUtils.handleMapStore(map5, maximumPoolSizeField, maximumPoolSize);
+                MapUtils.handleMapStore(maximumPoolSizeMap, maximumPoolSizeField, maximumPoolSize);
                 connectionTimeoutKey = "b7a.jdbc.pool.connectionTimeoutInMillis";
                 // The default is 30000 ms, that is 30 seconds.
                 connectionTimeoutDefault = 30000L;
@@ -222,9 +222,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map6 = self;
+                connectionTimeoutMap = self;
                 connectionTimeoutField = "connectionTimeoutInMillis";
-                MapUtils.handleMapStore(map6, connectionTimeoutField, connectionTimeoutInMillis);
+                MapUtils.handleMapStore(connectionTimeoutMap, connectionTimeoutField, connectionTimeoutInMillis);
                 idleTimeoutKey = "b7a.jdbc.pool.idleTimeoutInMillis";
                 // The default is 600000 ms, that is 10 minutes.
                 idleTimeoutDefault = 600000L;
@@ -235,9 +235,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map7 = self;
+                idleTimeoutMap = self;
                 idleTimeoutField = "idleTimeoutInMillis";
-                MapUtils.handleMapStore(map7, idleTimeoutField, idleTimeoutInMillis);
+                MapUtils.handleMapStore(idleTimeoutMap, idleTimeoutField, idleTimeoutInMillis);
                 minimumIdleKey = "b7a.jdbc.pool.minimumIdle";
                 // The default of 15 equals the maximumPoolSize default, so by default the minimum
                 // idle count matches the pool size.
@@ -249,9 +249,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map8 = self;
+                minimumIdleMap = self;
                 minimumIdleField = "minimumIdle";
-                MapUtils.handleMapStore(map8, minimumIdleField, minimumIdle);
+                MapUtils.handleMapStore(minimumIdleMap, minimumIdleField, minimumIdle);
                 maxLifetimeKey = "b7a.jdbc.pool.maxLifetimeInMillis";
                 // The default is 1800000 ms, that is 30 minutes.
                 maxLifetimeDefault = 1800000L;
@@ -262,9 +262,9 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
                 if (strand.isYielded()) {
                     break;
                 }
-                map9 = self;
+                maxLifetimeMap = self;
                 maxLifetimeField = "maxLifetimeInMillis";
-                MapUtils.handleMapStore(map9, maxLifetimeField, maxLifetimeInMillis);
+                MapUtils.handleMapStore(maxLifetimeMap, maxLifetimeField, maxLifetimeInMillis);
                 validationTimeoutKey = "b7a.jdbc.pool.validationTimeoutInMillis";
                 // The default is 5000 ms, that is 5 seconds.
                 validationTimeoutDefault = 5000L;
@@ -299,47 +299,47 @@ public class $value$PoolOptions extends MapValueImpl implements MapValue {
         frame._2 = connectionInitSqlKey;
         frame._3 = connectionInitSqlDefault;
         frame._4 = connectionInitSql;
-        frame._5 = map;
+        frame._5 = connectionInitSqlMap;
         frame._6 = connectionInitSqlField;
         frame._7 = dataSourceClassNameKey;
         frame._8 = dataSourceClassNameDefault;
         frame._9 = dataSourceClassName;
-        frame._10 = map2;
+        frame._10 = dataSourceClassNameMap;
         frame._11 = dataSourceClassNameField;
         frame._12 = autoCommitKey;
         frame._13 = autoCommitDefault;
         frame._14 = autoCommit;
-        frame._15 = map3;
+        frame._15 = autoCommitMap;
         frame._16 = autoCommitField;
         frame._17 = isXAKey;
         frame._18 = isXADefault;
         frame._19 = isXA;
-        frame._20 = map4;
+        frame._20 = isXAMap;
         frame._21 = isXAField;
         frame._22 = maximumPoolSizeKey;
         frame._23 = maximumPoolSizeDefault;
         frame._24 = maximumPoolSize;
-        frame._25 = map5;
+        frame._25 = maximumPoolSizeMap;
         frame._26 = maximumPoolSizeField;
         frame._27 = connectionTimeoutKey;
         frame._28 = connectionTimeoutDefault;
         frame._29 = connectionTimeoutInMillis;
-        frame._30 = map6;
+        frame._30 = connectionTimeoutMap;
         frame._31 = connectionTimeoutField;
         frame._32 = idleTimeoutKey;
         frame._33 = idleTimeoutDefault;
         frame._34 = idleTimeoutInMillis;
-        frame._35 = map7;
+        frame._35 = idleTimeoutMap;
         frame._36 = idleTimeoutField;
         frame._37 = minimumIdleKey;
         frame._38 = minimumIdleDefault;
         frame._39 = minimumIdle;
-        frame._40 = map8;
+        frame._40 = minimumIdleMap;
         frame._41 = minimumIdleField;
         frame._42 = maxLifetimeKey;
         frame._43 = maxLifetimeDefault;
         frame._44 = maxLifetimeInMillis;
-        frame._45 = map9;
+        frame._45 = maxLifetimeMap;
         frame._46 = maxLifetimeField;
         frame._47 = validationTimeoutKey;
         frame._48 = validationTimeoutDefault;
