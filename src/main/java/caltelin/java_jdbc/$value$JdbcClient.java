@@ -25,7 +25,7 @@ public class $value$JdbcClient extends AbstractObjectValue implements ObjectValu
  * calls the native or collects its pending result. A non-yielded result returns after observation
  * is stopped.
  */
-public Object select(Strand strand, String sqlQuery, boolean sqlQueryOptional, Object recordType, boolean recordTypeOptional, ArrayValue parameters, boolean parametersOptional) {
+public Object select(Strand strand, String sqlQuery, boolean sqlQueryGiven, Object recordType, boolean recordTypeGiven, ArrayValue parameters, boolean parametersGiven) {
         ErrorValue error;
         try {
             try {
@@ -48,11 +48,11 @@ public Object select(Strand strand, String sqlQuery, boolean sqlQueryOptional, O
                     // frame and the cast fails.
                     JdbcClient_selectFrame frame = (JdbcClient_selectFrame) strand.frames[--strand.resumeIndex];
                     sqlQuery = frame._2;
-                    sqlQueryOptional = frame._syn0;
+                    sqlQueryGiven = frame._syn0;
                     recordType = frame._3;
-                    recordTypeOptional = frame._syn1;
+                    recordTypeGiven = frame._syn1;
                     parameters = frame._4;
-                    parametersOptional = frame._syn2;
+                    parametersGiven = frame._syn2;
                     self = frame._5;
                     query = frame._6;
                     type = frame._7;
@@ -110,11 +110,11 @@ public Object select(Strand strand, String sqlQuery, boolean sqlQueryOptional, O
                 // Save the locals so the call can be resumed later.
                 JdbcClient_selectFrame frame = new JdbcClient_selectFrame();
                 frame._2 = sqlQuery;
-                frame._syn0 = sqlQueryOptional;
+                frame._syn0 = sqlQueryGiven;
                 frame._3 = recordType;
-                frame._syn1 = recordTypeOptional;
+                frame._syn1 = recordTypeGiven;
                 frame._4 = parameters;
-                frame._syn2 = parametersOptional;
+                frame._syn2 = parametersGiven;
                 frame._5 = self;
                 frame._6 = query;
                 frame._7 = type;
@@ -139,7 +139,7 @@ public Object select(Strand strand, String sqlQuery, boolean sqlQueryOptional, O
 /**
  * Same state machine as select, but delegates to nativeCall.
  */
-public Object call(Strand strand, String sqlQuery, boolean sqlQueryOptional, Object recordType, boolean recordTypeOptional, ArrayValue parameters, boolean parametersOptional) {
+public Object call(Strand strand, String sqlQuery, boolean sqlQueryGiven, Object recordType, boolean recordTypeGiven, ArrayValue parameters, boolean parametersGiven) {
         ErrorValue error;
         try {
             try {
@@ -158,11 +158,11 @@ public Object call(Strand strand, String sqlQuery, boolean sqlQueryOptional, Obj
                 if (strand.resumeIndex > 0) {
                     JdbcClient_callFrame frame = (JdbcClient_callFrame) strand.frames[--strand.resumeIndex];
                     sqlQuery = frame._2;
-                    sqlQueryOptional = frame._syn0;
+                    sqlQueryGiven = frame._syn0;
                     recordType = frame._3;
-                    recordTypeOptional = frame._syn1;
+                    recordTypeGiven = frame._syn1;
                     parameters = frame._4;
-                    parametersOptional = frame._syn2;
+                    parametersGiven = frame._syn2;
                     self = frame._5;
                     query = frame._6;
                     type = frame._7;
@@ -204,11 +204,11 @@ public Object call(Strand strand, String sqlQuery, boolean sqlQueryOptional, Obj
                 }
                 JdbcClient_callFrame frame = new JdbcClient_callFrame();
                 frame._2 = sqlQuery;
-                frame._syn0 = sqlQueryOptional;
+                frame._syn0 = sqlQueryGiven;
                 frame._3 = recordType;
-                frame._syn1 = recordTypeOptional;
+                frame._syn1 = recordTypeGiven;
                 frame._4 = parameters;
-                frame._syn2 = parametersOptional;
+                frame._syn2 = parametersGiven;
                 frame._5 = self;
                 frame._6 = query;
                 frame._7 = type;
@@ -232,7 +232,7 @@ public Object call(Strand strand, String sqlQuery, boolean sqlQueryOptional, Obj
  * Same state machine as select without a record type, delegating to nativeUpdate. Frame slots
  * shift down by one, so _3 holds parameters here, not recordType.
  */
-public Object update(Strand strand, String sqlQuery, boolean sqlQueryOptional, ArrayValue parameters, boolean parametersOptional) {
+public Object update(Strand strand, String sqlQuery, boolean sqlQueryGiven, ArrayValue parameters, boolean parametersGiven) {
         ErrorValue error;
         try {
             try {
@@ -248,9 +248,9 @@ public Object update(Strand strand, String sqlQuery, boolean sqlQueryOptional, A
                 if (strand.resumeIndex > 0) {
                     JdbcClient_updateFrame frame = (JdbcClient_updateFrame) strand.frames[--strand.resumeIndex];
                     sqlQuery = frame._2;
-                    sqlQueryOptional = frame._syn0;
+                    sqlQueryGiven = frame._syn0;
                     parameters = frame._3;
-                    parametersOptional = frame._syn1;
+                    parametersGiven = frame._syn1;
                     self = frame._4;
                     query = frame._5;
                     params = frame._6;
@@ -289,9 +289,9 @@ public Object update(Strand strand, String sqlQuery, boolean sqlQueryOptional, A
                 }
                 JdbcClient_updateFrame frame = new JdbcClient_updateFrame();
                 frame._2 = sqlQuery;
-                frame._syn0 = sqlQueryOptional;
+                frame._syn0 = sqlQueryGiven;
                 frame._3 = parameters;
-                frame._syn1 = parametersOptional;
+                frame._syn1 = parametersGiven;
                 frame._4 = self;
                 frame._5 = query;
                 frame._6 = params;
@@ -313,7 +313,7 @@ public Object update(Strand strand, String sqlQuery, boolean sqlQueryOptional, A
 /**
  * Like update, but also passes the rollback-all-on-failure flag and yields a MapValue.
  */
-public MapValue batchUpdate(Strand strand, String sqlQuery, boolean sqlQueryOptional, boolean rollbackAllInFailure, boolean rollbackAllInFailureOptional, ArrayValue parameters, boolean parametersOptional) {
+public MapValue batchUpdate(Strand strand, String sqlQuery, boolean sqlQueryGiven, boolean rollbackAllInFailure, boolean rollbackAllInFailureGiven, ArrayValue parameters, boolean parametersGiven) {
         ErrorValue error;
         try {
             try {
@@ -330,11 +330,11 @@ public MapValue batchUpdate(Strand strand, String sqlQuery, boolean sqlQueryOpti
                 if (strand.resumeIndex > 0) {
                     JdbcClient_batchUpdateFrame frame = (JdbcClient_batchUpdateFrame) strand.frames[--strand.resumeIndex];
                     sqlQuery = frame._2;
-                    sqlQueryOptional = frame._syn0;
+                    sqlQueryGiven = frame._syn0;
                     rollbackAllInFailure = frame._3;
-                    rollbackAllInFailureOptional = frame._syn1;
+                    rollbackAllInFailureGiven = frame._syn1;
                     parameters = frame._4;
-                    parametersOptional = frame._syn2;
+                    parametersGiven = frame._syn2;
                     self = frame._5;
                     query = frame._6;
                     rollback = frame._7;
@@ -380,11 +380,11 @@ public MapValue batchUpdate(Strand strand, String sqlQuery, boolean sqlQueryOpti
                 }
                 JdbcClient_batchUpdateFrame frame = new JdbcClient_batchUpdateFrame();
                 frame._2 = sqlQuery;
-                frame._syn0 = sqlQueryOptional;
+                frame._syn0 = sqlQueryGiven;
                 frame._3 = rollbackAllInFailure;
-                frame._syn1 = rollbackAllInFailureOptional;
+                frame._syn1 = rollbackAllInFailureGiven;
                 frame._4 = parameters;
-                frame._syn2 = parametersOptional;
+                frame._syn2 = parametersGiven;
                 frame._5 = self;
                 frame._6 = query;
                 frame._7 = rollback;
