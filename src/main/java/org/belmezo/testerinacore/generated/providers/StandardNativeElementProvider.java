@@ -14,44 +14,39 @@ public class StandardNativeElementProvider implements NativeElementProvider {
     public void populateNatives(NativeElementRepository repo) {
         // This entry is registered under empty org and package names and declares no parameter or
         // return kinds, unlike the ballerina/test functions below.
-        NativeFunctionDef def0 = new NativeFunctionDef("", "", "ignore", new TypeKind[] {}, new TypeKind[] {},
-                "Builder");
-        repo.registerNativeFunction(def0);
+        repo.registerNativeFunction(new NativeFunctionDef("", "", "ignore", new TypeKind[] {}, new TypeKind[] {},
+                "Builder"));
         // Each definition lists org, package, function name, parameter kinds, return kinds and
         // implementing class. The class is named only by string, so the compiler won't catch a
         // rename or move.
-        NativeFunctionDef def1 = new NativeFunctionDef(
+        repo.registerNativeFunction(new NativeFunctionDef(
                 "ballerina",
                 "test",
                 "stopServiceSkeleton",
                 new TypeKind[] { TypeKind.STRING },
                 new TypeKind[] {},
-                "org.belmezo.testerina.natives.test.StopServiceSkeleton");
-        repo.registerNativeFunction(def1);
-        NativeFunctionDef def2 = new NativeFunctionDef(
+                "org.belmezo.testerina.natives.test.StopServiceSkeleton"));
+        repo.registerNativeFunction(new NativeFunctionDef(
                 "ballerina",
                 "test",
                 "startServices",
                 new TypeKind[] { TypeKind.STRING },
                 new TypeKind[] { TypeKind.BOOLEAN },
-                "org.belmezo.testerina.natives.test.StartServices");
-        repo.registerNativeFunction(def2);
+                "org.belmezo.testerina.natives.test.StartServices"));
         // Kinds are positional: two strings in, one boolean out.
-        NativeFunctionDef def3 = new NativeFunctionDef(
+        repo.registerNativeFunction(new NativeFunctionDef(
                 "ballerina",
                 "test",
                 "startServiceSkeleton",
                 new TypeKind[] { TypeKind.STRING, TypeKind.STRING },
                 new TypeKind[] { TypeKind.BOOLEAN },
-                "org.belmezo.testerina.natives.test.StartServiceSkeleton");
-        repo.registerNativeFunction(def3);
-        NativeFunctionDef def4 = new NativeFunctionDef(
+                "org.belmezo.testerina.natives.test.StartServiceSkeleton"));
+        repo.registerNativeFunction(new NativeFunctionDef(
                 "ballerina",
                 "test",
                 "stopServices",
                 new TypeKind[] { TypeKind.STRING },
                 new TypeKind[] {},
-                "org.belmezo.testerina.natives.test.StopServices");
-        repo.registerNativeFunction(def4);
+                "org.belmezo.testerina.natives.test.StopServices"));
     }
 }
