@@ -144,7 +144,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
                 } 
                 // args arrive boxed. Integers go through anyToInt and flags are cast to Boolean,
                 // so a flag of another type throws ClassCastException.
-                this.init($strand, (TypeChecker.anyToInt(args[(int) 0])), ((Boolean) args[(int) 1]));
+                this.init($strand, (TypeChecker.anyToInt(args[0])), ((Boolean) args[1]));
                 return null;
             }
             case "visit": {
@@ -153,7 +153,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
                     return null;
                 } 
                 // args alternate value and isSet flag, so visit reads twelve entries, 0 to 11.
-                this.visit($strand, (TypeChecker.anyToInt(args[(int) 0])), ((Boolean) args[(int) 1]), (TypeChecker.anyToInt(args[(int) 2])), ((Boolean) args[(int) 3]), (String) args[(int) 4], ((Boolean) args[(int) 5]), args[(int) 6], ((Boolean) args[(int) 7]), (String) args[(int) 8], ((Boolean) args[(int) 9]), args[(int) 10], ((Boolean) args[(int) 11]));
+                this.visit($strand, (TypeChecker.anyToInt(args[0])), ((Boolean) args[1]), (TypeChecker.anyToInt(args[2])), ((Boolean) args[3]), (String) args[4], ((Boolean) args[5]), args[6], ((Boolean) args[7]), (String) args[8], ((Boolean) args[9]), args[10], ((Boolean) args[11]));
                 return null;
             }
             case "visitMethod": {
@@ -161,14 +161,14 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
                     ($strand).blockedOnExtern = false;
                     return $strand.returnValue;
                 } 
-                return this.visitMethod($strand, (TypeChecker.anyToInt(args[(int) 0])), ((Boolean) args[(int) 1]), (String) args[(int) 2], ((Boolean) args[(int) 3]), (String) args[(int) 4], ((Boolean) args[(int) 5]), args[(int) 6], ((Boolean) args[(int) 7]), args[(int) 8], ((Boolean) args[(int) 9]));
+                return this.visitMethod($strand, (TypeChecker.anyToInt(args[0])), ((Boolean) args[1]), (String) args[2], ((Boolean) args[3]), (String) args[4], ((Boolean) args[5]), args[6], ((Boolean) args[7]), args[8], ((Boolean) args[9]));
             }
             case "visitField": {
                 if (($strand).isBlockedOnExtern()) {
                     ($strand).blockedOnExtern = false;
                     return $strand.returnValue;
                 } 
-                return this.visitField($strand, (TypeChecker.anyToInt(args[(int) 0])), ((Boolean) args[(int) 1]), (String) args[(int) 2], ((Boolean) args[(int) 3]), (String) args[(int) 4], ((Boolean) args[(int) 5]), args[(int) 6], ((Boolean) args[(int) 7]), args[(int) 8], ((Boolean) args[(int) 9]));
+                return this.visitField($strand, (TypeChecker.anyToInt(args[0])), ((Boolean) args[1]), (String) args[2], ((Boolean) args[3]), (String) args[4], ((Boolean) args[5]), args[6], ((Boolean) args[7]), args[8], ((Boolean) args[9]));
             }
             case "visitEnd": {
                 if (($strand).isBlockedOnExtern()) {
@@ -183,7 +183,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
                     ($strand).blockedOnExtern = false;
                     return null;
                 } 
-                this.visitSource($strand, (String) args[(int) 0], ((Boolean) args[(int) 1]));
+                this.visitSource($strand, (String) args[0], ((Boolean) args[1]));
                 return null;
             }
             case "toByteArray": {
@@ -195,7 +195,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
             }
             // __init has no blocked-on-extern check, because it resumes through its own frames.
             case "__init": {
-                this.__init($strand, (TypeChecker.anyToInt(args[(int) 0])), ((Boolean) args[(int) 1]));
+                this.__init($strand, (TypeChecker.anyToInt(args[0])), ((Boolean) args[1]));
                 return null;
             }
             default: {
