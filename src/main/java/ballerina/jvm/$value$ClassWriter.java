@@ -30,34 +30,34 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
     /**
      * isSet is ignored, and the flags go straight to Init.init.
      */
-    public void init(Strand $strand, long $x1, boolean isSet) {
-        Init.init($strand, this, $x1);
+    public void init(Strand $strand, long flags, boolean isSet) {
+        Init.init($strand, this, flags);
         return ;
     }
-    public void visit(Strand $strand, long $x1, boolean isSet0, long $x2, boolean isSet1, String $x3, boolean isSet2, Object $x4, boolean isSet3, String $x5, boolean isSet4, Object $x6, boolean isSet5) {
-        Visit.visit($strand, this, $x1, $x2, $x3, $x4, $x5, $x6);
+    public void visit(Strand $strand, long version, boolean versionIsSet, long access, boolean accessIsSet, String name, boolean nameIsSet, Object signature, boolean signatureIsSet, String superName, boolean superNameIsSet, Object interfaces, boolean interfacesIsSet) {
+        Visit.visit($strand, this, version, access, name, signature, superName, interfaces);
         return ;
     }
-    public ObjectValue visitMethod(Strand $strand, long $x1, boolean isSet0, String $x2, boolean isSet1, String $x3, boolean isSet2, Object $x4, boolean isSet3, Object $x5, boolean isSet4) {
-        return VisitMethod.visitMethod($strand, this, $x1, $x2, $x3, $x4, $x5);
+    public ObjectValue visitMethod(Strand $strand, long access, boolean accessIsSet, String name, boolean nameIsSet, String descriptor, boolean descriptorIsSet, Object signature, boolean signatureIsSet, Object exceptions, boolean exceptionsIsSet) {
+        return VisitMethod.visitMethod($strand, this, access, name, descriptor, signature, exceptions);
     }
-    public ObjectValue visitField(Strand $strand, long $x1, boolean isSet0, String $x2, boolean isSet1, String $x3, boolean isSet2, Object $x4, boolean isSet3, Object $x5, boolean isSet4) {
+    public ObjectValue visitField(Strand $strand, long access, boolean accessIsSet, String name, boolean nameIsSet, String descriptor, boolean descriptorIsSet, Object signature, boolean signatureIsSet, Object value, boolean valueIsSet) {
         // An optional argument that was not given is passed on as null, whatever value arrived in
         // its slot.
-        if (!isSet3) {
-             $x4 = null;
+        if (!signatureIsSet) {
+             signature = null;
         }
-        if (!isSet4) {
-             $x5 = null;
+        if (!valueIsSet) {
+             value = null;
         }
-        return VisitField.visitField($strand, this, $x1, $x2, $x3, $x4, $x5);
+        return VisitField.visitField($strand, this, access, name, descriptor, signature, value);
     }
     public void visitEnd(Strand $strand) {
         VisitEnd.visitEnd($strand, this);
         return ;
     }
-    public void visitSource(Strand $strand, String $x1, boolean isSet) {
-        VisitSource.visitSource($strand, this, $x1);
+    public void visitSource(Strand $strand, String source, boolean isSet) {
+        VisitSource.visitSource($strand, this, source);
         return ;
     }
     public Object toByteArray(Strand $strand) {
@@ -67,7 +67,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
      * The constructor body copies the flags and dispatches to init through call, so a yield inside
      * init can be saved and resumed.
      */
-    public void __init(Strand $strand, long $x1, boolean isSet) {
+    public void __init(Strand $strand, long flags, boolean isSet) {
         $strand.updateChannelDetails(new ChannelDetails[0]);
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -84,7 +84,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
             // or locals come back swapped.
             ClassWriter___initFrame $frame = (ClassWriter___initFrame) $strand.frames[--$strand.resumeIndex];
             strandState = $frame.state;
-            $x1 = $frame._2;
+            flags = $frame._2;
             isSet = $frame._syn0;
             self$ = $frame._3;
             flags$ = $frame._4;
@@ -95,7 +95,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
         switch (strandState) {
             case 0:
                 self$ = this;
-                flags$ = $x1;
+                flags$ = flags;
                 $cp$ = null;
             case 1:
                 // State 1 is recorded before the call. If init yields, the break saves state 1,
@@ -123,7 +123,7 @@ public class $value$ClassWriter extends AbstractObjectValue implements ObjectVal
         }
         // save state so the strand can resume here
         ClassWriter___initFrame $frame = new ClassWriter___initFrame();
-        $frame._2 = $x1;
+        $frame._2 = flags;
         $frame._syn0 = isSet;
         $frame._3 = self$;
         $frame._4 = flags$;
