@@ -34,85 +34,85 @@ import org.belmezo.nativeimpl.jvm.methodvisitor.VisitVarInsn;
  */
 public class $value$MethodVisitor extends AbstractObjectValue implements ObjectValue {
     /**
-     * Each argument comes paired with an _UpdateFlag boolean. These methods accept the flags but
+     * Each argument comes paired with an IsSet boolean. These methods accept the flags but
      * never pass them to the native side.
      */
-    public void visitLabel(Strand strand, ObjectValue oldRef, boolean oldRef_UpdateFlag) {
-        VisitLabel.visitLabel(strand, this, oldRef);
+    public void visitLabel(Strand strand, ObjectValue label, boolean labelIsSet) {
+        VisitLabel.visitLabel(strand, this, label);
     }
 
     /**
      * The constant is passed on as a plain Object with no cast.
      */
-    public void visitLdcInsn(Strand strand, Object oldRef, boolean oldRef_UpdateFlag) {
-        VisitLdcInsn.visitLdcInsn(strand, this, oldRef);
+    public void visitLdcInsn(Strand strand, Object value, boolean valueIsSet) {
+        VisitLdcInsn.visitLdcInsn(strand, this, value);
     }
 
-    public void visitTryCatchBlock(Strand strand, ObjectValue oldRef, boolean oldRef_UpdateFlag, ObjectValue oldRef2, boolean oldRef2_UpdateFlag, ObjectValue oldRef3, boolean oldRef3_UpdateFlag, Object oldRef4, boolean oldRef4_UpdateFlag) {
-        VisitTryCatchBlock.visitTryCatchBlock(strand, this, oldRef, oldRef2, oldRef3, oldRef4);
+    public void visitTryCatchBlock(Strand strand, ObjectValue start, boolean startIsSet, ObjectValue end, boolean endIsSet, ObjectValue handler, boolean handlerIsSet, Object type, boolean typeIsSet) {
+        VisitTryCatchBlock.visitTryCatchBlock(strand, this, start, end, handler, type);
     }
 
     /**
      * Int arguments are Java long here, as produced by TypeChecker.anyToInt in call().
      */
-    public void visitVarInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag, long oldRef2, boolean oldRef2_UpdateFlag) {
-        VisitVarInsn.visitVarInsn(strand, this, oldRef, oldRef2);
+    public void visitVarInsn(Strand strand, long opcode, boolean opcodeIsSet, long var, boolean varIsSet) {
+        VisitVarInsn.visitVarInsn(strand, this, opcode, var);
     }
 
-    public void visitLocalVariable(Strand strand, String oldRef, boolean oldRef_UpdateFlag, String oldRef2, boolean oldRef2_UpdateFlag, ObjectValue oldRef3, boolean oldRef3_UpdateFlag, ObjectValue oldRef4, boolean oldRef4_UpdateFlag, long oldRef5, boolean oldRef5_UpdateFlag) {
-        VisitLocalVariable.visitLocalVariable(strand, this, oldRef, oldRef2, oldRef3, oldRef4, oldRef5);
+    public void visitLocalVariable(Strand strand, String name, boolean nameIsSet, String descriptor, boolean descriptorIsSet, ObjectValue start, boolean startIsSet, ObjectValue end, boolean endIsSet, long index, boolean indexIsSet) {
+        VisitLocalVariable.visitLocalVariable(strand, this, name, descriptor, start, end, index);
     }
 
-    public void visitFieldInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag, String oldRef2, boolean oldRef2_UpdateFlag, String oldRef3, boolean oldRef3_UpdateFlag, String oldRef4, boolean oldRef4_UpdateFlag) {
-        VisitFieldInsn.visitFieldInsn(strand, this, oldRef, oldRef2, oldRef3, oldRef4);
+    public void visitFieldInsn(Strand strand, long opcode, boolean opcodeIsSet, String owner, boolean ownerIsSet, String name, boolean nameIsSet, String descriptor, boolean descriptorIsSet) {
+        VisitFieldInsn.visitFieldInsn(strand, this, opcode, owner, name, descriptor);
     }
 
-    public void visitLookupSwitchInsn(Strand strand, ObjectValue oldRef, boolean oldRef_UpdateFlag, ArrayValue oldRef2, boolean oldRef2_UpdateFlag, ArrayValue oldRef3, boolean oldRef3_UpdateFlag) {
-        VisitLookupSwitchInsn.visitLookupSwitchInsn(strand, this, oldRef, oldRef2, oldRef3);
+    public void visitLookupSwitchInsn(Strand strand, ObjectValue defaultLabel, boolean defaultLabelIsSet, ArrayValue keys, boolean keysIsSet, ArrayValue labels, boolean labelsIsSet) {
+        VisitLookupSwitchInsn.visitLookupSwitchInsn(strand, this, defaultLabel, keys, labels);
     }
 
-    public void visitInvokeDynamicInsn(Strand strand, String oldRef, boolean oldRef_UpdateFlag, String oldRef2, boolean oldRef2_UpdateFlag, boolean oldRef3, boolean oldRef3_UpdateFlag, long oldRef4, boolean oldRef4_UpdateFlag) {
-        VisitInvokeDynamicInsn.visitInvokeDynamicInsn(strand, this, oldRef, oldRef2, oldRef3, oldRef4);
+    public void visitInvokeDynamicInsn(Strand strand, String className, boolean classNameIsSet, String lambdaName, boolean lambdaNameIsSet, boolean isVoid, boolean isVoidIsSet, long mapsCount, boolean mapsCountIsSet) {
+        VisitInvokeDynamicInsn.visitInvokeDynamicInsn(strand, this, className, lambdaName, isVoid, mapsCount);
     }
 
-    public void visitIntInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag, long oldRef2, boolean oldRef2_UpdateFlag) {
-        VisitIntInsn.visitIntInsn(strand, this, oldRef, oldRef2);
+    public void visitIntInsn(Strand strand, long opcode, boolean opcodeIsSet, long operand, boolean operandIsSet) {
+        VisitIntInsn.visitIntInsn(strand, this, opcode, operand);
     }
 
-    public void visitMethodInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag, String oldRef2, boolean oldRef2_UpdateFlag, String oldRef3, boolean oldRef3_UpdateFlag, String oldRef4, boolean oldRef4_UpdateFlag, boolean oldRef5, boolean oldRef5_UpdateFlag) {
-        VisitMethodInsn.visitMethodInsn(strand, this, oldRef, oldRef2, oldRef3, oldRef4, oldRef5);
+    public void visitMethodInsn(Strand strand, long opcode, boolean opcodeIsSet, String owner, boolean ownerIsSet, String name, boolean nameIsSet, String descriptor, boolean descriptorIsSet, boolean isInterface, boolean isInterfaceIsSet) {
+        VisitMethodInsn.visitMethodInsn(strand, this, opcode, owner, name, descriptor, isInterface);
     }
 
-    public void visitLineNumber(Strand strand, long oldRef, boolean oldRef_UpdateFlag, ObjectValue oldRef2, boolean oldRef2_UpdateFlag) {
-        VisitLineNumber.visitLineNumber(strand, this, oldRef, oldRef2);
+    public void visitLineNumber(Strand strand, long line, boolean lineIsSet, ObjectValue start, boolean startIsSet) {
+        VisitLineNumber.visitLineNumber(strand, this, line, start);
     }
 
-    public void visitTypeInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag, String oldRef2, boolean oldRef2_UpdateFlag) {
-        VisitTypeInsn.visitTypeInsn(strand, this, oldRef, oldRef2);
+    public void visitTypeInsn(Strand strand, long opcode, boolean opcodeIsSet, String type, boolean typeIsSet) {
+        VisitTypeInsn.visitTypeInsn(strand, this, opcode, type);
     }
 
-    public void visitJumpInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag, ObjectValue oldRef2, boolean oldRef2_UpdateFlag) {
-        VisitJumpInsn.visitJumpInsn(strand, this, oldRef, oldRef2);
+    public void visitJumpInsn(Strand strand, long opcode, boolean opcodeIsSet, ObjectValue label, boolean labelIsSet) {
+        VisitJumpInsn.visitJumpInsn(strand, this, opcode, label);
     }
 
     public void visitEnd(Strand strand) {
         VisitEnd.visitEnd(strand, this);
     }
 
-    public void visitIincInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag, long oldRef2, boolean oldRef2_UpdateFlag) {
-        VisitIincInsn.visitIincInsn(strand, this, oldRef, oldRef2);
+    public void visitIincInsn(Strand strand, long var, boolean varIsSet, long increment, boolean incrementIsSet) {
+        VisitIincInsn.visitIincInsn(strand, this, var, increment);
     }
 
     public void visitCode(Strand strand) {
         VisitCode.visitCode(strand, this);
     }
 
-    public void visitInsn(Strand strand, long oldRef, boolean oldRef_UpdateFlag) {
-        VisitInsn.visitInsn(strand, this, oldRef);
+    public void visitInsn(Strand strand, long opcode, boolean opcodeIsSet) {
+        VisitInsn.visitInsn(strand, this, opcode);
     }
 
-    public void visitMaxs(Strand strand, long oldRef, boolean oldRef_UpdateFlag, long oldRef2, boolean oldRef2_UpdateFlag) {
-        VisitMaxs.visitMaxs(strand, this, oldRef, oldRef2);
+    public void visitMaxs(Strand strand, long maxStack, boolean maxStackIsSet, long maxLocals, boolean maxLocalsIsSet) {
+        VisitMaxs.visitMaxs(strand, this, maxStack, maxLocals);
     }
 
     /**
