@@ -85,8 +85,8 @@ public class $value$Method extends MapValueImpl implements MapValue {
      * Defaults are applied inside the constructor on a new strand with its own scheduler, so a new
      * value already holds them.
      */
-    public $value$Method(BType arg$Type0) {
-        super(arg$Type0);
+    public $value$Method(BType type) {
+        super(type);
         $init(new Strand(new Scheduler(false)), this);
     }
 

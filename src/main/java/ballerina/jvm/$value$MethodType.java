@@ -59,8 +59,8 @@ public class $value$MethodType extends MapValueImpl implements MapValue {
     /**
      * Runs the initializer during construction, on a new strand and scheduler.
      */
-    public $value$MethodType(BType arg$Type0) {
-        super(arg$Type0);
+    public $value$MethodType(BType type) {
+        super(type);
         $init(new Strand(new Scheduler(false)), this);
     }
 

@@ -72,8 +72,8 @@ public class $value$MethodValidationRequest extends MapValueImpl implements MapV
     /**
      * The default is applied in the constructor, on a new strand.
      */
-    public $value$MethodValidationRequest(BType arg$Type0) {
-        super(arg$Type0);
+    public $value$MethodValidationRequest(BType type) {
+        super(type);
         $init(new Strand(new Scheduler(false)), this);
     }
 
