@@ -23,12 +23,12 @@ public class $value$Method extends MapValueImpl implements MapValue {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        boolean flag1 = false;
-        MapValue map1 = null;
-        String key1 = null;
-        boolean flag2 = false;
-        MapValue map2 = null;
-        String key2 = null;
+        boolean isInterfaceFlag = false;
+        MapValue isInterfaceMap = null;
+        String isInterfaceKey = null;
+        boolean isStaticFlag = false;
+        MapValue isStaticMap = null;
+        String isStaticKey = null;
         Object tmp = null;
         int id = 0;
         // A positive resumeIndex means a frame was saved earlier. Pop it with a pre-decrement and
@@ -36,12 +36,12 @@ public class $value$Method extends MapValueImpl implements MapValue {
         if (strand.resumeIndex > 0) {
             Method__init_Frame f = (Method__init_Frame) strand.frames[--strand.resumeIndex];
             self = f.$_self;
-            flag1 = f._2;
-            map1 = f._3;
-            key1 = f._4;
-            flag2 = f._5;
-            map2 = f._6;
-            key2 = f._7;
+            isInterfaceFlag = f._2;
+            isInterfaceMap = f._3;
+            isInterfaceKey = f._4;
+            isStaticFlag = f._5;
+            isStaticMap = f._6;
+            isStaticKey = f._7;
             tmp = f._8;
             id = f.state;
         }
@@ -68,12 +68,12 @@ public class $value$Method extends MapValueImpl implements MapValue {
                 Method__init_Frame f = new Method__init_Frame();
                 f._1 = result;
                 f.$_self = self;
-                f._2 = flag1;
-                f._3 = map1;
-                f._4 = key1;
-                f._5 = flag2;
-                f._6 = map2;
-                f._7 = key2;
+                f._2 = isInterfaceFlag;
+                f._3 = isInterfaceMap;
+                f._4 = isInterfaceKey;
+                f._5 = isStaticFlag;
+                f._6 = isStaticMap;
+                f._7 = isStaticKey;
                 f._8 = tmp;
                 f.state = id;
                 strand.frames[strand.resumeIndex++] = f;
