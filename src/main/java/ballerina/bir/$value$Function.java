@@ -133,40 +133,40 @@ public class $value$Function extends MapValueImpl implements MapValue {
             long basicBlocksLength = -1L;
             // The element type is a union with null, so each basicBlocks slot may hold a
             // BasicBlock or nil.
-            BType[] basicBlockTypes = new BType[(int) 2L];
-            basicBlockTypes[(int) 0L] = ___init.$type$BasicBlock;
-            basicBlockTypes[(int) 1L] = BTypes.typeNull;
+            BType[] basicBlockTypes = new BType[2];
+            basicBlockTypes[0] = ___init.$type$BasicBlock;
+            basicBlockTypes[1] = BTypes.typeNull;
             // (int) 4294967295L keeps only the low 32 bits, which are all ones, so the size
             // argument is -1. Every array type in this method uses that same value.
             MapUtils.handleMapStore($_self, "basicBlocks",
                     new ArrayValue(new BArrayType(new BUnionType(basicBlockTypes), (int) 4294967295L), basicBlocksLength));
             long paramsLength = -1L;
-            BType[] paramTypes = new BType[(int) 2L];
-            paramTypes[(int) 0L] = ___init.$type$FunctionParam;
-            paramTypes[(int) 1L] = BTypes.typeNull;
+            BType[] paramTypes = new BType[2];
+            paramTypes[0] = ___init.$type$FunctionParam;
+            paramTypes[1] = BTypes.typeNull;
             MapUtils.handleMapStore($_self, "params",
                     new ArrayValue(new BArrayType(new BUnionType(paramTypes), (int) 4294967295L), paramsLength));
             long paramDefaultBBsLength = -1L;
-            BType[] paramDefaultBBTypes = new BType[(int) 2L];
-            paramDefaultBBTypes[(int) 0L] = ___init.$type$BasicBlock;
-            paramDefaultBBTypes[(int) 1L] = BTypes.typeNull;
+            BType[] paramDefaultBBTypes = new BType[2];
+            paramDefaultBBTypes[0] = ___init.$type$BasicBlock;
+            paramDefaultBBTypes[1] = BTypes.typeNull;
             // paramDefaultBBs nests two array types, both with the -1 size. Its innermost element
             // is a nullable BasicBlock.
             MapUtils.handleMapStore($_self, "paramDefaultBBs",
                     new ArrayValue(new BArrayType(new BArrayType(new BUnionType(paramDefaultBBTypes), (int) 4294967295L),
                     (int) 4294967295L), paramDefaultBBsLength));
             long errorEntriesLength = -1L;
-            BType[] errorEntryTypes = new BType[(int) 2L];
-            errorEntryTypes[(int) 0L] = ___init.$type$ErrorEntry;
-            errorEntryTypes[(int) 1L] = BTypes.typeNull;
+            BType[] errorEntryTypes = new BType[2];
+            errorEntryTypes[0] = ___init.$type$ErrorEntry;
+            errorEntryTypes[1] = BTypes.typeNull;
             // errorEntries follows the same pattern: nullable ErrorEntry elements and a -1 size
             // and length.
             MapUtils.handleMapStore($_self, "errorEntries",
                     new ArrayValue(new BArrayType(new BUnionType(errorEntryTypes), (int) 4294967295L), errorEntriesLength));
             long localVarsLength = -1L;
-            BType[] localVarTypes = new BType[(int) 2L];
-            localVarTypes[(int) 0L] = ___init.$type$VariableDcl;
-            localVarTypes[(int) 1L] = BTypes.typeNull;
+            BType[] localVarTypes = new BType[2];
+            localVarTypes[0] = ___init.$type$VariableDcl;
+            localVarTypes[1] = BTypes.typeNull;
             MapUtils.handleMapStore($_self, "localVars",
                     new ArrayValue(new BArrayType(new BUnionType(localVarTypes), (int) 4294967295L), localVarsLength));
             // name and workerName each get a separate Name instance, so a change to one is not
@@ -178,9 +178,9 @@ public class $value$Function extends MapValueImpl implements MapValue {
                     new $value$BInvokableType(___init.$type$BInvokableType));
             MapUtils.handleMapStore($_self, "flags", 1024L);
             long annotAttachmentsLength = -1L;
-            BType[] annotAttachmentTypes = new BType[(int) 2L];
-            annotAttachmentTypes[(int) 0L] = ___init.$type$AnnotationAttachment;
-            annotAttachmentTypes[(int) 1L] = BTypes.typeNull;
+            BType[] annotAttachmentTypes = new BType[2];
+            annotAttachmentTypes[0] = ___init.$type$AnnotationAttachment;
+            annotAttachmentTypes[1] = BTypes.typeNull;
             // annotAttachments follows the same pattern with nullable AnnotationAttachment
             // elements.
             MapUtils.handleMapStore($_self, "annotAttachments",

@@ -95,30 +95,30 @@ public class $value$VariableDcl extends MapValueImpl implements MapValue {
                     String $kind = "LOCAL";
                     // kind accepts one of seven single-string finite types. The array length must
                     // equal the number of slots filled below, or the union gets a null member.
-                    BType[] $kindMembers = new BType[(int) 7L];
+                    BType[] $kindMembers = new BType[7];
                     Set $localSet = new LinkedHashSet<>();
                     $localSet.add("LOCAL");
                     // Each member is a finite type holding exactly one string, so the union
                     // accepts exactly these seven values.
-                    $kindMembers[(int) 0L] = new BFiniteType("$anonType$82", $localSet);
+                    $kindMembers[0] = new BFiniteType("$anonType$82", $localSet);
                     Set $tempSet = new LinkedHashSet<>();
                     $tempSet.add("TEMP");
-                    $kindMembers[(int) 1L] = new BFiniteType("$anonType$83", $tempSet);
+                    $kindMembers[1] = new BFiniteType("$anonType$83", $tempSet);
                     Set $returnSet = new LinkedHashSet<>();
                     $returnSet.add("RETURN");
-                    $kindMembers[(int) 2L] = new BFiniteType("$anonType$84", $returnSet);
+                    $kindMembers[2] = new BFiniteType("$anonType$84", $returnSet);
                     Set $argSet = new LinkedHashSet<>();
                     $argSet.add("ARG");
-                    $kindMembers[(int) 3L] = new BFiniteType("$anonType$85", $argSet);
+                    $kindMembers[3] = new BFiniteType("$anonType$85", $argSet);
                     Set $globalSet = new LinkedHashSet<>();
                     $globalSet.add("GLOBAL");
-                    $kindMembers[(int) 4L] = new BFiniteType("$anonType$86", $globalSet);
+                    $kindMembers[4] = new BFiniteType("$anonType$86", $globalSet);
                     Set $selfSet = new LinkedHashSet<>();
                     $selfSet.add("SELF");
-                    $kindMembers[(int) 5L] = new BFiniteType("$anonType$87", $selfSet);
+                    $kindMembers[5] = new BFiniteType("$anonType$87", $selfSet);
                     Set $constantSet = new LinkedHashSet<>();
                     $constantSet.add("CONSTANT");
-                    $kindMembers[(int) 6L] = new BFiniteType("$anonType$88", $constantSet);
+                    $kindMembers[6] = new BFiniteType("$anonType$88", $constantSet);
                     // checkCast checks the default against the union before it is stored. "LOCAL"
                     // matches member 0.
                     MapUtils.handleMapStore($_self, "kind", TypeChecker.checkCast($kind, new BUnionType($kindMembers)));
@@ -138,60 +138,60 @@ public class $value$VariableDcl extends MapValueImpl implements MapValue {
                     // The union mixes single-string finite types with type objects read from
                     // ___init. All 28 slots (0 to 27) are filled, so the length must change
                     // together with the members.
-                    BType[] $typeMembers = new BType[(int) 28L];
+                    BType[] $typeMembers = new BType[28];
                     Set $intSet = new LinkedHashSet<>();
                     $intSet.add("int");
-                    $typeMembers[(int) 0L] = new BFiniteType("$anonType$98", $intSet);
+                    $typeMembers[0] = new BFiniteType("$anonType$98", $intSet);
                     Set $booleanSet = new LinkedHashSet<>();
                     $booleanSet.add("boolean");
-                    $typeMembers[(int) 1L] = new BFiniteType("$anonType$101", $booleanSet);
+                    $typeMembers[1] = new BFiniteType("$anonType$101", $booleanSet);
                     Set $anySet = new LinkedHashSet<>();
                     $anySet.add("any");
-                    $typeMembers[(int) 2L] = new BFiniteType("$anonType$94", $anySet);
+                    $typeMembers[2] = new BFiniteType("$anonType$94", $anySet);
                     Set $nilSet = new LinkedHashSet<>();
                     // The default "()" is accepted through this member at index 3.
                     $nilSet.add("()");
-                    $typeMembers[(int) 3L] = new BFiniteType("$anonType$97", $nilSet);
+                    $typeMembers[3] = new BFiniteType("$anonType$97", $nilSet);
                     Set $byteSet = new LinkedHashSet<>();
                     $byteSet.add("byte");
-                    $typeMembers[(int) 4L] = new BFiniteType("$anonType$103", $byteSet);
+                    $typeMembers[4] = new BFiniteType("$anonType$103", $byteSet);
                     Set $floatSet = new LinkedHashSet<>();
                     $floatSet.add("float");
-                    $typeMembers[(int) 5L] = new BFiniteType("$anonType$100", $floatSet);
+                    $typeMembers[5] = new BFiniteType("$anonType$100", $floatSet);
                     Set $stringSet = new LinkedHashSet<>();
                     $stringSet.add("string");
-                    $typeMembers[(int) 6L] = new BFiniteType("$anonType$102", $stringSet);
-                    $typeMembers[(int) 7L] = ___init.$type$BUnionType;
-                    $typeMembers[(int) 8L] = ___init.$type$BTupleType;
-                    $typeMembers[(int) 9L] = ___init.$type$BInvokableType;
-                    $typeMembers[(int) 10L] = ___init.$type$BArrayType;
-                    $typeMembers[(int) 11L] = ___init.$type$BRecordType;
-                    $typeMembers[(int) 12L] = ___init.$type$BObjectType;
-                    $typeMembers[(int) 13L] = ___init.$type$BMapType;
-                    $typeMembers[(int) 14L] = ___init.$type$BErrorType;
+                    $typeMembers[6] = new BFiniteType("$anonType$102", $stringSet);
+                    $typeMembers[7] = ___init.$type$BUnionType;
+                    $typeMembers[8] = ___init.$type$BTupleType;
+                    $typeMembers[9] = ___init.$type$BInvokableType;
+                    $typeMembers[10] = ___init.$type$BArrayType;
+                    $typeMembers[11] = ___init.$type$BRecordType;
+                    $typeMembers[12] = ___init.$type$BObjectType;
+                    $typeMembers[13] = ___init.$type$BMapType;
+                    $typeMembers[14] = ___init.$type$BErrorType;
                     Set $anydataSet = new LinkedHashSet<>();
                     $anydataSet.add("anydata");
-                    $typeMembers[(int) 15L] = new BFiniteType("$anonType$95", $anydataSet);
+                    $typeMembers[15] = new BFiniteType("$anonType$95", $anydataSet);
                     Set $noneSet = new LinkedHashSet<>();
                     $noneSet.add("none");
-                    $typeMembers[(int) 16L] = new BFiniteType("$anonType$96", $noneSet);
-                    $typeMembers[(int) 17L] = ___init.$type$BFutureType;
+                    $typeMembers[16] = new BFiniteType("$anonType$96", $noneSet);
+                    $typeMembers[17] = ___init.$type$BFutureType;
                     Set $jsonSet = new LinkedHashSet<>();
                     $jsonSet.add("json");
-                    $typeMembers[(int) 18L] = new BFiniteType("$anonType$104", $jsonSet);
-                    $typeMembers[(int) 19L] = ___init.$type$Self;
-                    $typeMembers[(int) 20L] = ___init.$type$BTypeDesc;
+                    $typeMembers[18] = new BFiniteType("$anonType$104", $jsonSet);
+                    $typeMembers[19] = ___init.$type$Self;
+                    $typeMembers[20] = ___init.$type$BTypeDesc;
                     Set $xmlSet = new LinkedHashSet<>();
                     $xmlSet.add("xml");
-                    $typeMembers[(int) 21L] = new BFiniteType("$anonType$105", $xmlSet);
-                    $typeMembers[(int) 22L] = ___init.$type$BServiceType;
-                    $typeMembers[(int) 23L] = ___init.$type$BFiniteType;
-                    $typeMembers[(int) 24L] = ___init.$type$BTableType;
-                    $typeMembers[(int) 25L] = ___init.$type$BStreamType;
+                    $typeMembers[21] = new BFiniteType("$anonType$105", $xmlSet);
+                    $typeMembers[22] = ___init.$type$BServiceType;
+                    $typeMembers[23] = ___init.$type$BFiniteType;
+                    $typeMembers[24] = ___init.$type$BTableType;
+                    $typeMembers[25] = ___init.$type$BStreamType;
                     Set $decimalSet = new LinkedHashSet<>();
                     $decimalSet.add("decimal");
-                    $typeMembers[(int) 26L] = new BFiniteType("$anonType$99", $decimalSet);
-                    $typeMembers[(int) 27L] = ___init.$type$BTypeHandle;
+                    $typeMembers[26] = new BFiniteType("$anonType$99", $decimalSet);
+                    $typeMembers[27] = ___init.$type$BTypeHandle;
                     // Stored only after the cast succeeds against all 28 members.
                     MapUtils.handleMapStore($_self, "typeValue", TypeChecker.checkCast($typeValue, new BUnionType($typeMembers)));
                     Object $nilValue = null;
