@@ -114,10 +114,8 @@ public class $value$BInvokableType extends MapValueImpl implements MapValue {
                     // Adding BTypes.typeNull as the last member lets an element of the union be
                     // nil.
                     types[28] = BTypes.typeNull;
-                    // 4294967295 is 2^32 - 1, whose low 32 bits are all ones, so the int cast
-                    // gives -1.
                     MapUtils.handleMapStore($self, "paramTypes",
-                            new ArrayValue(new BArrayType(new BUnionType(types), (int) 4294967295L), initialSize));
+                            new ArrayValue(new BArrayType(new BUnionType(types), -1), initialSize));
                     Object $returnValue = null;
                     int $block = 0;
                 }

@@ -76,15 +76,13 @@ public class $value$BasicBlock extends MapValueImpl implements MapValue {
             case 0:
                 {
                     MapUtils.handleMapStore($_self, "id", new $value$Name(___init.$type$Name));
-                    // Both size arguments of the array are negative: initialSize is -1L, and (int)
-                    // 4294967295L narrows to -1 under Java's int conversion.
                     long initialSize = -1L;
 
                     Object instructions;
                     // The element type is the union of Instruction and null, so a slot in this
                     // list may hold null.
                     instructions = new ArrayValue(new BArrayType(new BUnionType(new BType[]{
-                            ___init.$type$Instruction, BTypes.typeNull}), (int) 4294967295L), initialSize);
+                            ___init.$type$Instruction, BTypes.typeNull}), -1), initialSize);
                     MapUtils.handleMapStore($_self, "instructions", instructions);
                     // The terminator is completed, first pos and then kind, before it is stored
                     // under "terminator", so this method never stores a half-set terminator.

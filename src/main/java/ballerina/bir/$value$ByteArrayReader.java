@@ -54,9 +54,7 @@ public class $value$ByteArrayReader extends MapValueImpl implements MapValue {
                 {
 
                     Object buffer;
-                    // Both size arguments are -1: (int) 4294967295L narrows to -1 under Java's int
-                    // conversion, and the second argument is -1L.
-                    buffer = new ArrayValue(new BArrayType(BTypes.typeByte, (int) 4294967295L), -1L);
+                    buffer = new ArrayValue(new BArrayType(BTypes.typeByte, -1), -1L);
                     MapUtils.handleMapStore($_self, "buf", buffer);
                     // pos is stored as the long 0L, which boxes to Long; a plain 0 would put an
                     // Integer into the map instead.

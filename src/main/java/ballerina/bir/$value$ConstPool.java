@@ -94,14 +94,11 @@ public class $value$ConstPool extends MapValueImpl implements MapValue {
         // entirely, so the map keeps whatever the restored self already holds.
         switch ($ballerinaInternalPause_26_$ballerinaStateHolder) {
             case 0:
-                // (int) 4294967295L keeps the low 32 bits, all ones, so the array type gets size
-                // -1. The ArrayValue is then built with the same -1 as a long. The same pair is
-                // used for every key below.
-                MapUtils.handleMapStore($ballerinaSelf, "packages", new ArrayValue(new org.belmezo.jvm.types.BArrayType(___init.$type$ModuleID, (int) 4294967295L), -1L));
-                MapUtils.handleMapStore($ballerinaSelf, "strings", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeString, (int) 4294967295L), -1L));
-                MapUtils.handleMapStore($ballerinaSelf, "ints", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeInt, (int) 4294967295L), -1L));
-                MapUtils.handleMapStore($ballerinaSelf, "floats", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeFloat, (int) 4294967295L), -1L));
-                MapUtils.handleMapStore($ballerinaSelf, "bytes", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeByte, (int) 4294967295L), -1L));
+                MapUtils.handleMapStore($ballerinaSelf, "packages", new ArrayValue(new org.belmezo.jvm.types.BArrayType(___init.$type$ModuleID, -1), -1L));
+                MapUtils.handleMapStore($ballerinaSelf, "strings", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeString, -1), -1L));
+                MapUtils.handleMapStore($ballerinaSelf, "ints", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeInt, -1), -1L));
+                MapUtils.handleMapStore($ballerinaSelf, "floats", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeFloat, -1), -1L));
+                MapUtils.handleMapStore($ballerinaSelf, "bytes", new ArrayValue(new org.belmezo.jvm.types.BArrayType(org.belmezo.jvm.types.BTypes.typeByte, -1), -1L));
                 // The element type of "types" is a union of three kinds of member. Some are finite
                 // types that each hold a single type-name string such as "int", "json" or "none".
                 // Others are the descriptors held by ___init. Nil is also allowed through
@@ -136,7 +133,7 @@ public class $value$ConstPool extends MapValueImpl implements MapValue {
                     new BFiniteType("$anonType$99", new LinkedHashSet<Object>(Collections.singleton("decimal"))),
                     ___init.$type$BTypeHandle,
                     org.belmezo.jvm.types.BTypes.typeNull
-                }), (int) 4294967295L), -1L));
+                }), -1), -1L));
             // The stores in state 0 have no break, so a fresh run falls through to here and
             // returns normally without saving a frame.
             case 1:

@@ -136,16 +136,14 @@ public class $value$Function extends MapValueImpl implements MapValue {
             BType[] basicBlockTypes = new BType[2];
             basicBlockTypes[0] = ___init.$type$BasicBlock;
             basicBlockTypes[1] = BTypes.typeNull;
-            // (int) 4294967295L keeps only the low 32 bits, which are all ones, so the size
-            // argument is -1. Every array type in this method uses that same value.
             MapUtils.handleMapStore($_self, "basicBlocks",
-                    new ArrayValue(new BArrayType(new BUnionType(basicBlockTypes), (int) 4294967295L), basicBlocksLength));
+                    new ArrayValue(new BArrayType(new BUnionType(basicBlockTypes), -1), basicBlocksLength));
             long paramsLength = -1L;
             BType[] paramTypes = new BType[2];
             paramTypes[0] = ___init.$type$FunctionParam;
             paramTypes[1] = BTypes.typeNull;
             MapUtils.handleMapStore($_self, "params",
-                    new ArrayValue(new BArrayType(new BUnionType(paramTypes), (int) 4294967295L), paramsLength));
+                    new ArrayValue(new BArrayType(new BUnionType(paramTypes), -1), paramsLength));
             long paramDefaultBBsLength = -1L;
             BType[] paramDefaultBBTypes = new BType[2];
             paramDefaultBBTypes[0] = ___init.$type$BasicBlock;
@@ -153,8 +151,8 @@ public class $value$Function extends MapValueImpl implements MapValue {
             // paramDefaultBBs nests two array types, both with the -1 size. Its innermost element
             // is a nullable BasicBlock.
             MapUtils.handleMapStore($_self, "paramDefaultBBs",
-                    new ArrayValue(new BArrayType(new BArrayType(new BUnionType(paramDefaultBBTypes), (int) 4294967295L),
-                    (int) 4294967295L), paramDefaultBBsLength));
+                    new ArrayValue(new BArrayType(new BArrayType(new BUnionType(paramDefaultBBTypes), -1),
+                    -1), paramDefaultBBsLength));
             long errorEntriesLength = -1L;
             BType[] errorEntryTypes = new BType[2];
             errorEntryTypes[0] = ___init.$type$ErrorEntry;
@@ -162,13 +160,13 @@ public class $value$Function extends MapValueImpl implements MapValue {
             // errorEntries follows the same pattern: nullable ErrorEntry elements and a -1 size
             // and length.
             MapUtils.handleMapStore($_self, "errorEntries",
-                    new ArrayValue(new BArrayType(new BUnionType(errorEntryTypes), (int) 4294967295L), errorEntriesLength));
+                    new ArrayValue(new BArrayType(new BUnionType(errorEntryTypes), -1), errorEntriesLength));
             long localVarsLength = -1L;
             BType[] localVarTypes = new BType[2];
             localVarTypes[0] = ___init.$type$VariableDcl;
             localVarTypes[1] = BTypes.typeNull;
             MapUtils.handleMapStore($_self, "localVars",
-                    new ArrayValue(new BArrayType(new BUnionType(localVarTypes), (int) 4294967295L), localVarsLength));
+                    new ArrayValue(new BArrayType(new BUnionType(localVarTypes), -1), localVarsLength));
             // name and workerName each get a separate Name instance, so a change to one is not
             // seen through the other.
             MapUtils.handleMapStore($_self, "name", new $value$Name(___init.$type$Name));
@@ -184,7 +182,7 @@ public class $value$Function extends MapValueImpl implements MapValue {
             // annotAttachments follows the same pattern with nullable AnnotationAttachment
             // elements.
             MapUtils.handleMapStore($_self, "annotAttachments",
-                    new ArrayValue(new BArrayType(new BUnionType(annotAttachmentTypes), (int) 4294967295L), annotAttachmentsLength));
+                    new ArrayValue(new BArrayType(new BUnionType(annotAttachmentTypes), -1), annotAttachmentsLength));
             Object returnValue = null;
             int currentBlock = 0;
         }

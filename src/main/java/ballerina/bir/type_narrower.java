@@ -483,8 +483,7 @@ public class type_narrower {
                 BType[] argMemberTypes = new BType[2];
                 argMemberTypes[0] = BTypes.typeAny;
                 argMemberTypes[1] = BTypes.typeError;
-                // (int) 4294967295L is -1, because all 32 low bits are set.
-                BArrayType argArrayType = new BArrayType(new BUnionType(argMemberTypes), (int) 4294967295L);
+                BArrayType argArrayType = new BArrayType(new BUnionType(argMemberTypes), -1);
                 formatArgs = new ArrayValue(argArrayType, argCount);
                 argValue = typeDef;
                 argIndex = 0L;
