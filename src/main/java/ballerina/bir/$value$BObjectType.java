@@ -24,7 +24,7 @@ import org.belmezo.jvm.values.MapValueImpl;
  */
 public class $value$BObjectType extends MapValueImpl implements MapValue {
 
-    public static void BObjectType__init_(Strand strand, MapValue BObjectType) {
+    public static void BObjectType__init_(Strand strand, MapValue $_self) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         // A cancelled strand throws here, before any key is stored.
         if (strand.cancel) {
@@ -60,7 +60,7 @@ public class $value$BObjectType extends MapValueImpl implements MapValue {
             // Pops the top frame. If that frame is not a BObjectType__init_Frame, the cast throws
             // ClassCastException. The saved map replaces the argument.
             BObjectType__init_Frame frame = (BObjectType__init_Frame) strand.frames[--strand.resumeIndex];
-            BObjectType = frame.$_self;
+            $_self = frame.$_self;
             slot2 = frame._2;
             slot3 = frame._3;
             slot4 = frame._4;
@@ -95,26 +95,26 @@ public class $value$BObjectType extends MapValueImpl implements MapValue {
                 // The finite type has the single member "object", so the checkCast below accepts
                 // only that string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$114", typeName_member);
-                MapUtils.handleMapStore(BObjectType, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
+                MapUtils.handleMapStore($_self, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
 
                 // A new ModuleID and Name are made on each call, so two instances never share
                 // them.
                 MapValue moduleId = new $value$ModuleID(___init.$type$ModuleID);
-                MapUtils.handleMapStore(BObjectType, "moduleId", moduleId);
+                MapUtils.handleMapStore($_self, "moduleId", moduleId);
 
                 MapValue name = new $value$Name(___init.$type$Name);
-                MapUtils.handleMapStore(BObjectType, "name", name);
+                MapUtils.handleMapStore($_self, "name", name);
 
                 boolean isAbstract = false;
-                MapUtils.handleMapStore(BObjectType, "isAbstract", isAbstract);
+                MapUtils.handleMapStore($_self, "isAbstract", isAbstract);
 
                 // Each element may be a BObjectField or nil. attachedFunctions follows the same
                 // rule with BAttachedFunction.
                 ArrayValue fields = new ArrayValue(new BArrayType(new BUnionType(new BType[]{___init.$type$BObjectField, BTypes.typeNull}), -1), -1L);
-                MapUtils.handleMapStore(BObjectType, "fields", fields);
+                MapUtils.handleMapStore($_self, "fields", fields);
 
                 ArrayValue attachedFunctions = new ArrayValue(new BArrayType(new BUnionType(new BType[]{___init.$type$BAttachedFunction, BTypes.typeNull}), -1), -1L);
-                MapUtils.handleMapStore(BObjectType, "attachedFunctions", attachedFunctions);
+                MapUtils.handleMapStore($_self, "attachedFunctions", attachedFunctions);
             }
             case 1:
             case 2:
@@ -126,7 +126,7 @@ public class $value$BObjectType extends MapValueImpl implements MapValue {
                 // any other state: save the locals so the strand can resume here
                 BObjectType__init_Frame frame = new BObjectType__init_Frame();
                 frame._1 = null;
-                frame.$_self = BObjectType;
+                frame.$_self = $_self;
                 frame._2 = slot2;
                 frame._3 = slot3;
                 frame._4 = slot4;
@@ -166,8 +166,8 @@ public class $value$BObjectType extends MapValueImpl implements MapValue {
         $init(strand, this);
     }
 
-    public static void $init(Strand strand, MapValue BObjectType) {
-        BObjectType__init_(strand, BObjectType);
+    public static void $init(Strand strand, MapValue $_self) {
+        BObjectType__init_(strand, $_self);
     }
 
 }

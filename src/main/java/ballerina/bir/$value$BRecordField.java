@@ -13,7 +13,7 @@ import org.belmezo.jvm.values.MapValueImpl;
  */
 public class $value$BRecordField extends MapValueImpl implements MapValue {
 
-    public static void BRecordField__init_(Strand strand, MapValue BRecordField) {
+    public static void BRecordField__init_(Strand strand, MapValue $_self) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         // A cancelled strand throws before the state is read.
         if (strand.cancel) {
@@ -26,7 +26,7 @@ public class $value$BRecordField extends MapValueImpl implements MapValue {
             // Pops the top frame. A frame of any other class makes this cast throw
             // ClassCastException.
             BRecordField__init_Frame frame = (BRecordField__init_Frame) strand.frames[--strand.resumeIndex];
-            BRecordField = frame.$_self;
+            $_self = frame.$_self;
             slot2 = frame._2;
             state = frame.state;
         }
@@ -44,7 +44,7 @@ public class $value$BRecordField extends MapValueImpl implements MapValue {
                 // any other state: save the locals so the strand can resume here
                 BRecordField__init_Frame frame = new BRecordField__init_Frame();
                 frame._1 = null;
-                frame.$_self = BRecordField;
+                frame.$_self = $_self;
                 frame._2 = slot2;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
@@ -53,15 +53,15 @@ public class $value$BRecordField extends MapValueImpl implements MapValue {
         }
     }
 
-    public $value$BRecordField(BType rightSide) {
-        super(rightSide);
+    public $value$BRecordField(BType type) {
+        super(type);
 
         Strand strand = new Strand(new Scheduler(false));
         $init(strand, this);
     }
 
-    public static void $init(Strand strand, MapValue BRecordField) {
-        BRecordField__init_(strand, BRecordField);
+    public static void $init(Strand strand, MapValue $_self) {
+        BRecordField__init_(strand, $_self);
     }
 
 }

@@ -23,7 +23,7 @@ import org.belmezo.jvm.values.MapValueImpl;
  */
 public class $value$BRecordType extends MapValueImpl implements MapValue {
 
-    public static void BRecordType__init_(Strand strand, MapValue BRecordType) {
+    public static void BRecordType__init_(Strand strand, MapValue $_self) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         // A cancelled strand throws before any of these keys are stored.
         if (strand.cancel) {
@@ -50,7 +50,7 @@ public class $value$BRecordType extends MapValueImpl implements MapValue {
             // Pops the top frame. A frame that is not a BRecordType__init_Frame makes the cast
             // throw ClassCastException.
             BRecordType__init_Frame frame = (BRecordType__init_Frame) strand.frames[--strand.resumeIndex];
-            BRecordType = frame.$_self;
+            $_self = frame.$_self;
             slot2 = frame._2;
             slot3 = frame._3;
             slot4 = frame._4;
@@ -78,18 +78,18 @@ public class $value$BRecordType extends MapValueImpl implements MapValue {
                 // The finite type has the single member "record", so checkCast accepts only that
                 // string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$108", typeName_member);
-                MapUtils.handleMapStore(BRecordType, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
+                MapUtils.handleMapStore($_self, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
 
                 // A new ModuleID and Name are made on each call, not shared between instances.
                 MapValue moduleId = new $value$ModuleID(___init.$type$ModuleID);
-                MapUtils.handleMapStore(BRecordType, "moduleId", moduleId);
+                MapUtils.handleMapStore($_self, "moduleId", moduleId);
 
                 MapValue name = new $value$Name(___init.$type$Name);
-                MapUtils.handleMapStore(BRecordType, "name", name);
+                MapUtils.handleMapStore($_self, "name", name);
 
                 // Each element may be a BRecordField or nil.
                 ArrayValue fields = new ArrayValue(new BArrayType(new BUnionType(new BType[]{___init.$type$BRecordField, BTypes.typeNull}), -1), -1L);
-                MapUtils.handleMapStore(BRecordType, "fields", fields);
+                MapUtils.handleMapStore($_self, "fields", fields);
             }
             case 1:
             case 2:
@@ -101,7 +101,7 @@ public class $value$BRecordType extends MapValueImpl implements MapValue {
                 // any other state: save the locals so the strand can resume here
                 BRecordType__init_Frame frame = new BRecordType__init_Frame();
                 frame._1 = null;
-                frame.$_self = BRecordType;
+                frame.$_self = $_self;
                 frame._2 = slot2;
                 frame._3 = slot3;
                 frame._4 = slot4;
@@ -132,8 +132,8 @@ public class $value$BRecordType extends MapValueImpl implements MapValue {
         $init(strand, this);
     }
 
-    public static void $init(Strand strand, MapValue BRecordType) {
-        BRecordType__init_(strand, BRecordType);
+    public static void $init(Strand strand, MapValue $_self) {
+        BRecordType__init_(strand, $_self);
     }
 
 }

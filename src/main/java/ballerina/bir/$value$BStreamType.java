@@ -19,7 +19,7 @@ import org.belmezo.jvm.values.MapValueImpl;
  */
 public class $value$BStreamType extends MapValueImpl implements MapValue {
 
-    public static void BStreamType__init_(Strand strand, MapValue BStreamType) {
+    public static void BStreamType__init_(Strand strand, MapValue $_self) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         // A cancelled strand throws before typeName is stored.
         if (strand.cancel) {
@@ -36,7 +36,7 @@ public class $value$BStreamType extends MapValueImpl implements MapValue {
             // Pops the top frame. A frame of another class makes this cast throw
             // ClassCastException.
             BStreamType__init_Frame frame = (BStreamType__init_Frame) strand.frames[--strand.resumeIndex];
-            BStreamType = frame.$_self;
+            $_self = frame.$_self;
             slot2 = frame._2;
             slot3 = frame._3;
             slot4 = frame._4;
@@ -53,7 +53,7 @@ public class $value$BStreamType extends MapValueImpl implements MapValue {
                 // The finite type has the single member "stream", so checkCast accepts only that
                 // string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$110", typeName_member);
-                MapUtils.handleMapStore(BStreamType, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
+                MapUtils.handleMapStore($_self, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
             }
             case 1:
             case 2:
@@ -65,7 +65,7 @@ public class $value$BStreamType extends MapValueImpl implements MapValue {
                 // any other state: save the locals so the strand can resume here
                 BStreamType__init_Frame frame = new BStreamType__init_Frame();
                 frame._1 = null;
-                frame.$_self = BStreamType;
+                frame.$_self = $_self;
                 frame._2 = slot2;
                 frame._3 = slot3;
                 frame._4 = slot4;
@@ -86,8 +86,8 @@ public class $value$BStreamType extends MapValueImpl implements MapValue {
         $init(strand, this);
     }
 
-    public static void $init(Strand strand, MapValue BStreamType) {
-        BStreamType__init_(strand, BStreamType);
+    public static void $init(Strand strand, MapValue $_self) {
+        BStreamType__init_(strand, $_self);
     }
 
 }

@@ -19,7 +19,7 @@ import org.belmezo.jvm.values.MapValueImpl;
  */
 public class $value$BTupleType extends MapValueImpl implements MapValue {
 
-    public static void BTupleType__init_(Strand strand, MapValue BTupleType) {
+    public static void BTupleType__init_(Strand strand, MapValue $_self) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         // A cancelled strand throws before either key is stored.
         if (strand.cancel) {
@@ -40,7 +40,7 @@ public class $value$BTupleType extends MapValueImpl implements MapValue {
             // Pops the top frame. A frame of another class makes this cast throw
             // ClassCastException.
             BTupleType__init_Frame frame = (BTupleType__init_Frame) strand.frames[--strand.resumeIndex];
-            BTupleType = frame.$_self;
+            $_self = frame.$_self;
             slot2 = frame._2;
             slot3 = frame._3;
             slot4 = frame._4;
@@ -62,11 +62,11 @@ public class $value$BTupleType extends MapValueImpl implements MapValue {
                 // The finite type has the single member "tuple", so checkCast accepts only that
                 // string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$116", typeName_member);
-                MapUtils.handleMapStore(BTupleType, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
+                MapUtils.handleMapStore($_self, "typeName", TypeChecker.checkCast(typeName, typeName_BFiniteType));
 
                 // restType starts as nil, and it is stored explicitly rather than skipped.
                 Object restType = null;
-                MapUtils.handleMapStore(BTupleType, "restType", restType);
+                MapUtils.handleMapStore($_self, "restType", restType);
             }
             case 1:
             case 2:
@@ -78,7 +78,7 @@ public class $value$BTupleType extends MapValueImpl implements MapValue {
                 // any other state: save the locals so the strand can resume here
                 BTupleType__init_Frame frame = new BTupleType__init_Frame();
                 frame._1 = null;
-                frame.$_self = BTupleType;
+                frame.$_self = $_self;
                 frame._2 = slot2;
                 frame._3 = slot3;
                 frame._4 = slot4;
@@ -103,8 +103,8 @@ public class $value$BTupleType extends MapValueImpl implements MapValue {
         $init(strand, this);
     }
 
-    public static void $init(Strand strand, MapValue BTupleType) {
-        BTupleType__init_(strand, BTupleType);
+    public static void $init(Strand strand, MapValue $_self) {
+        BTupleType__init_(strand, $_self);
     }
 
 }
