@@ -101,8 +101,7 @@ public class type_narrower {
                 // After a yield, frozenDetail is not final yet. The break saves the frame with
                 // state 7 so the error is built on resume.
                 if (!strand.isYielded()) {
-                    ErrorValue error = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
-                    thrownError = error;
+                    thrownError = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
                     throw thrownError;
                 }
                 break;
@@ -215,8 +214,7 @@ public class type_narrower {
                 // If freeze yielded, the frame is saved with state 7 and the error is thrown on
                 // resume.
                 if (!strand.isYielded()) {
-                    ErrorValue error = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
-                    thrownError = error;
+                    thrownError = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
                     throw thrownError;
                 }
                 break;
@@ -378,8 +376,7 @@ public class type_narrower {
                     frozenDetail = built_in_methods.freeze(strand, errorDetail, true);
                 }
                 if (!strand.isYielded()) {
-                    ErrorValue error = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
-                    thrownError = error;
+                    thrownError = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
                     throw thrownError;
                 }
                 break;
@@ -523,8 +520,7 @@ public class type_narrower {
                     frozenDetail = built_in_methods.freeze(strand, errorDetail, true);
                 }
                 if (!strand.isYielded()) {
-                    ErrorValue error = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
-                    thrownError = error;
+                    thrownError = new ErrorValue(BTypes.typeError, errorMessage, frozenDetail);
                     throw thrownError;
                 }
                 break;
