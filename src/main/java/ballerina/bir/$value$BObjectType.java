@@ -91,7 +91,7 @@ public class $value$BObjectType extends MapValueImpl implements MapValue {
             case 0: {
                 Object typeName = "object";
                 Set<Object> typeName_member = new LinkedHashSet<>();
-                typeName_member.add((String) typeName);
+                typeName_member.add(typeName);
                 // The finite type has the single member "object", so the checkCast below accepts
                 // only that string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$114", typeName_member);

@@ -74,7 +74,7 @@ public class $value$BRecordType extends MapValueImpl implements MapValue {
             case 0: {
                 Object typeName = "record";
                 Set<Object> typeName_member = new LinkedHashSet<>();
-                typeName_member.add((String) typeName);
+                typeName_member.add(typeName);
                 // The finite type has the single member "record", so checkCast accepts only that
                 // string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$108", typeName_member);

@@ -49,7 +49,7 @@ public class $value$BStreamType extends MapValueImpl implements MapValue {
             case 0: {
                 Object typeName = "stream";
                 Set<Object> typeName_member = new LinkedHashSet<>();
-                typeName_member.add((String) typeName);
+                typeName_member.add(typeName);
                 // The finite type has the single member "stream", so checkCast accepts only that
                 // string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$110", typeName_member);

@@ -58,7 +58,7 @@ public class $value$BTupleType extends MapValueImpl implements MapValue {
             case 0: {
                 Object typeName = "tuple";
                 Set<Object> typeName_member = new LinkedHashSet<>();
-                typeName_member.add((String) typeName);
+                typeName_member.add(typeName);
                 // The finite type has the single member "tuple", so checkCast accepts only that
                 // string.
                 BType typeName_BFiniteType = new BFiniteType("$anonType$116", typeName_member);
