@@ -36,15 +36,15 @@ public class $value$Package extends MapValueImpl implements MapValue {
         // instead.
         int state = 0;
         ArrayValue arr1 = null;
-        long num1 = 0;
+        long typeDefsLength = 0;
         MapValue map1 = null;
         String str1 = null;
         ArrayValue arr2 = null;
-        long num2 = 0;
+        long functionsLength = 0;
         MapValue map2 = null;
         String str2 = null;
         ArrayValue arr3 = null;
-        long num3 = 0;
+        long typesLength = 0;
         MapValue map3 = null;
         String str3 = null;
         MapValue map4 = null;
@@ -68,15 +68,15 @@ public class $value$Package extends MapValueImpl implements MapValue {
             Package__init_Frame frame = (Package__init_Frame) strand.frames[--strand.resumeIndex];
             self = frame.$_self;
             arr1 = frame._2;
-            num1 = frame._3;
+            typeDefsLength = frame._3;
             map1 = frame._4;
             str1 = frame._5;
             arr2 = frame._6;
-            num2 = frame._7;
+            functionsLength = frame._7;
             map2 = frame._8;
             str2 = frame._9;
             arr3 = frame._10;
-            num3 = frame._11;
+            typesLength = frame._11;
             map3 = frame._12;
             str3 = frame._13;
             map4 = frame._14;
@@ -104,25 +104,25 @@ public class $value$Package extends MapValueImpl implements MapValue {
                         new ArrayValue(new BArrayType(___init.$type$ImportModule, -1), -1L));
                 // Same -1 as the literal given for importModules, but kept in a local so it is
                 // also saved with the frame.
-                num1 = -1;
+                typeDefsLength = -1;
                 // The element type is a union with nil, so typeDefs entries may be nil, unlike
                 // importModules entries.
                 MapUtils.handleMapStore(self, "typeDefs",
                         new ArrayValue(new BArrayType(new BUnionType(new BType[]{
                             ___init.$type$TypeDef,
                             BTypes.typeNull
-                        }), -1), num1));
-                num2 = -1;
+                        }), -1), typeDefsLength));
+                functionsLength = -1;
                 MapUtils.handleMapStore(self, "functions",
                         new ArrayValue(new BArrayType(new BUnionType(new BType[]{
                             ___init.$type$Function,
                             BTypes.typeNull
-                        }), -1), num2));
+                        }), -1), functionsLength));
                 // name and org each get their own new Name value, so the two fields never share
                 // one instance.
                 MapUtils.handleMapStore(self, "name", new $value$Name(___init.$type$Name));
                 MapUtils.handleMapStore(self, "org", new $value$Name(___init.$type$Name));
-                num3 = -1;
+                typesLength = -1;
                 // Each finite type gets its own one-element set whose string is the single value
                 // of that type; for example, intSet holds just "int".
                 Set intSet = new LinkedHashSet<>();
@@ -182,7 +182,7 @@ public class $value$Package extends MapValueImpl implements MapValue {
                             new BFiniteType("$anonType$99", decimalSet),
                             ___init.$type$BTypeHandle,
                             BTypes.typeNull
-                        }), -1), num3));
+                        }), -1), typesLength));
                 // versionValue also gets a fresh Name, separate from name and org.
                 MapUtils.handleMapStore(self, "versionValue", new $value$Name(___init.$type$Name));
             case 1:
@@ -199,15 +199,15 @@ public class $value$Package extends MapValueImpl implements MapValue {
                 frame._1 = frameObj;
                 frame.$_self = self;
                 frame._2 = arr1;
-                frame._3 = num1;
+                frame._3 = typeDefsLength;
                 frame._4 = map1;
                 frame._5 = str1;
                 frame._6 = arr2;
-                frame._7 = num2;
+                frame._7 = functionsLength;
                 frame._8 = map2;
                 frame._9 = str2;
                 frame._10 = arr3;
-                frame._11 = num3;
+                frame._11 = typesLength;
                 frame._12 = map3;
                 frame._13 = str3;
                 frame._14 = map4;
