@@ -60,29 +60,29 @@ public class ___init extends ValueCreator {
         LaunchUtils.startListeners(false);
         Runtime.getRuntime().addShutdownHook(new ___init$SignalListener());
         Scheduler scheduler = new Scheduler(false);
-        FutureValue typesFuture = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleInit$
+        FutureValue initFuture = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleInit$
                 , null), null, BTypes.typeAny);
         // Each strand gets room for 100 saved frames. A push past that throws
         // ArrayIndexOutOfBoundsException.
-        typesFuture.strand.frames = new Object[100];
-        typesFuture.strand.scheduler.start();
-        if (typesFuture.panic != null) {
-            RuntimeUtils.handleRuntimeErrors(typesFuture.panic);
+        initFuture.strand.frames = new Object[100];
+        initFuture.strand.scheduler.start();
+        if (initFuture.panic != null) {
+            RuntimeUtils.handleRuntimeErrors(initFuture.panic);
             return;
         }
         // $moduleInit returns a value other than null only when the module initializer produced an
         // error.
-        RuntimeUtils.handleRuntimeReturnValues(typesFuture.result);
+        RuntimeUtils.handleRuntimeReturnValues(initFuture.result);
         
-        FutureValue mainFuture = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::
+        FutureValue startFuture = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::
                 $lambda$$moduleStart$, null), null, BTypes.typeAny);
-        mainFuture.strand.frames = new Object[100];
-        mainFuture.strand.scheduler.start();
-        if (mainFuture.panic != null) {
-            RuntimeUtils.handleRuntimeErrors(mainFuture.panic);
+        startFuture.strand.frames = new Object[100];
+        startFuture.strand.scheduler.start();
+        if (startFuture.panic != null) {
+            RuntimeUtils.handleRuntimeErrors(startFuture.panic);
             return;
         }
-        RuntimeUtils.handleRuntimeReturnValues(mainFuture.result);
+        RuntimeUtils.handleRuntimeReturnValues(startFuture.result);
         LaunchUtils.stopListeners(false);
     }
     
