@@ -54,9 +54,7 @@ public class $value$_anonType_14 extends MapValueImpl implements MapValue{
         super(type);
         // Each value gets its own scheduler and strand, so the initializer can run from a plain
         // constructor call.
-        Scheduler $scheduler = new Scheduler(false);
-        Strand $strand = new Strand($scheduler);
-        $init($strand, this);
+        $init(new Strand(new Scheduler(false)), this);
     }
 
     @SuppressWarnings("all")
