@@ -39,26 +39,26 @@ public class unstable {
     }
 
     public static Object remove(Strand $strand , TableValue table , boolean $inRecovery ,
-            FPValue key , boolean $checkError) {
-        return Remove.remove($strand, table, key);
+            FPValue predicate , boolean $checkError) {
+        return Remove.remove($strand, table, predicate);
     }
 
     /**
-     * Only the tables, condition and function values are passed on, in order. Each $inRecovery
-     * flag is ignored, and $data goes through unchanged.
+     * Only the tables, parameters and filter are passed on, in order. Each $inRecovery
+     * flag is ignored, and query goes through unchanged.
      */
-    public static TableValue queryTableWithJoinClause(Strand $strand , String $data , boolean $inRecovery, TableValue leftTable
-            , boolean $inRecovery1, TableValue rightTable , boolean $inRecovery2, Object condition, boolean $inRecovery3,
-                                                                Object conditionFP,boolean $inRecovery4) {
-        return QueryTableWithJoinClause.queryTableWithJoinClause($strand, $data, leftTable, rightTable, condition, conditionFP);
+    public static TableValue queryTableWithJoinClause(Strand $strand , String query , boolean $inRecovery, TableValue leftTable
+            , boolean $inRecovery1, TableValue rightTable , boolean $inRecovery2, Object parameters, boolean $inRecovery3,
+                                                                Object filter,boolean $inRecovery4) {
+        return QueryTableWithJoinClause.queryTableWithJoinClause($strand, query, leftTable, rightTable, parameters, filter);
     }
 
     /**
-     * The readonly value and its function value are passed on. The $inRecovery flags are ignored.
+     * The parameters and the filter function value are passed on. The $inRecovery flags are ignored.
      */
-    public static TableValue queryTableWithoutJoinClause(Strand $strand , String $data , boolean $inRecovery , TableValue table,
-                                                                    boolean $inRecovery1, Object readonly, boolean $inRecovery2, Object readonlyFP, boolean $inRecovery3){
-        return QueryTableWithoutJoinClause.queryTableWithoutJoinClause($strand, $data, table, readonly, readonlyFP);
+    public static TableValue queryTableWithoutJoinClause(Strand $strand , String query , boolean $inRecovery , TableValue table,
+                                                                    boolean $inRecovery1, Object parameters, boolean $inRecovery2, Object filter, boolean $inRecovery3){
+        return QueryTableWithoutJoinClause.queryTableWithoutJoinClause($strand, query, table, parameters, filter);
     }
 
 }

@@ -11,7 +11,7 @@ import org.belmezo.jvm.values.TableValue;
 public class QueryTableWithJoinClause {
 
     public static TableValue queryTableWithJoinClause(Strand strand, String query, TableValue leftTable,
-            TableValue rightTable, Object condition, Object conditionFP) {
-        return QueryTableWithoutJoinClause.query(strand, query, condition, conditionFP, leftTable, rightTable);
+            TableValue rightTable, Object parameters, Object filter) {
+        return QueryTableWithoutJoinClause.query(strand, query, parameters, filter, leftTable, rightTable);
     }
 }

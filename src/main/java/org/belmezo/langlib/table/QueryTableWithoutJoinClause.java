@@ -34,8 +34,8 @@ public class QueryTableWithoutJoinClause {
     private static final AtomicLong DATABASES = new AtomicLong();
 
     public static TableValue queryTableWithoutJoinClause(Strand strand, String query, TableValue table,
-            Object readonly, Object readonlyFP) {
-        return query(strand, query, readonly, readonlyFP, table);
+            Object parameters, Object filter) {
+        return query(strand, query, parameters, filter, table);
     }
 
     @SuppressWarnings("unchecked")

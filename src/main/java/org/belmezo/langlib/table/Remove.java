@@ -11,9 +11,9 @@ import org.belmezo.jvm.values.TableValue;
 public class Remove {
 
     @SuppressWarnings("unchecked")
-    public static Object remove(Strand strand, TableValue table, FPValue key) {
+    public static Object remove(Strand strand, TableValue table, FPValue predicate) {
         int before = table.getRows().size();
-        table.getRows().removeIf(row -> Boolean.TRUE.equals(key.apply(new Object[]{strand, row, true})));
+        table.getRows().removeIf(row -> Boolean.TRUE.equals(predicate.apply(new Object[]{strand, row, true})));
         return (long) (before - table.getRows().size());
     }
 }
