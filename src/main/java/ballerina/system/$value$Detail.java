@@ -14,33 +14,33 @@ public class $value$Detail extends MapValueImpl implements MapValue {
      * Detail's init has no work to do. States 0 to 5 return at once. A resumed frame only restores
      * self, the temporary and the state.
      */
-    public static void Detail__init_(Strand strand9_5, MapValue self9_5) {
+    public static void Detail__init_(Strand strand, MapValue self) {
 
-        strand9_5.updateChannelDetails(new ChannelDetails[] {});
+        strand.updateChannelDetails(new ChannelDetails[] {});
 
-        if (strand9_5.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
 
-        Object tmpVal9_5 = null;
+        Object tmpVal = null;
 
-        int state9_5 = 0;
+        int state = 0;
 
         // A positive resumeIndex means the strand is resuming, so pop the frame saved for this
         // call.
-        if (strand9_5.resumeIndex > 0) {
-            Detail__init_Frame frame = ((Detail__init_Frame) strand9_5.frames[--strand9_5.resumeIndex]);
-            self9_5 = frame.$_self;
-            tmpVal9_5 = frame._2;
+        if (strand.resumeIndex > 0) {
+            Detail__init_Frame frame = ((Detail__init_Frame) strand.frames[--strand.resumeIndex]);
+            self = frame.$_self;
+            tmpVal = frame._2;
 
-            state9_5 = frame.state;
+            state = frame.state;
         }
 
-        Object result9_5 = null;
+        Object result = null;
 
         while (true) {
             // Nothing to initialize; only an unknown state is saved back to the strand.
-            switch (state9_5) {
+            switch (state) {
             case 0:
             case 1:
             case 2:
@@ -52,13 +52,13 @@ public class $value$Detail extends MapValueImpl implements MapValue {
                 break;
             }
             Detail__init_Frame frame = new Detail__init_Frame();
-            frame._1 = result9_5;
-            frame.$_self = self9_5;
-            frame._2 = tmpVal9_5;
-            frame.state = state9_5;
+            frame._1 = result;
+            frame.$_self = self;
+            frame._2 = tmpVal;
+            frame.state = state;
             // The push at resumeIndex++ mirrors the pop at --resumeIndex, so frames are restored
             // last-in, first-out.
-            strand9_5.frames[strand9_5.resumeIndex++] = frame;
+            strand.frames[strand.resumeIndex++] = frame;
             return;
         }
 
@@ -71,7 +71,7 @@ public class $value$Detail extends MapValueImpl implements MapValue {
         $init(strand, this);
     }
 
-    public static void $init(Strand strand, MapValue self9_5) {
-        Detail__init_(strand, self9_5);
+    public static void $init(Strand strand, MapValue self) {
+        Detail__init_(strand, self);
     }
 }
