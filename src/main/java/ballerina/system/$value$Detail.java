@@ -67,8 +67,7 @@ public class $value$Detail extends MapValueImpl implements MapValue {
     public $value$Detail(BType mapType) {
         super(mapType);
         // Init runs on a new Strand with its own Scheduler(false), not on any caller's strand.
-        Strand strand= new Strand(new Scheduler(false));
-        $init(strand, this);
+        $init(new Strand(new Scheduler(false)), this);
     }
 
     public static void $init(Strand strand, MapValue self) {
