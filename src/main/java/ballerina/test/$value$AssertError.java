@@ -114,8 +114,7 @@ public class $value$AssertError extends MapValueImpl implements MapValue {
         super(type);
         // The init runs at once on a new strand with its own scheduler, so the defaults are stored
         // before the constructor returns.
-        Strand strand = new Strand(new Scheduler(false));
-        $init(strand, this);
+        $init(new Strand(new Scheduler(false)), this);
     }
 
     public static void $init(Strand strand, MapValue self) {

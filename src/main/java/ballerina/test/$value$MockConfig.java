@@ -100,8 +100,7 @@ public class $value$MockConfig extends MapValueImpl implements MapValue {
         super(type);
         // A new strand on its own scheduler drives the init, so the defaults exist once
         // construction returns.
-        Strand strand = new Strand(new Scheduler(false));
-        $init(strand, this);
+        $init(new Strand(new Scheduler(false)), this);
     }
 
     public static void $init(Strand strand, MapValue self) {

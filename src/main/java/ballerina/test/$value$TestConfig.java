@@ -153,8 +153,7 @@ public class $value$TestConfig extends MapValueImpl implements MapValue {
         super(type);
         // A new strand with its own scheduler runs the init directly, so the defaults are in the
         // map when the constructor returns.
-        Strand strand = new Strand(new Scheduler(false));
-        $init(strand, this);
+        $init(new Strand(new Scheduler(false)), this);
     }
 
     public static void $init(Strand strand, MapValue self) {
