@@ -82,12 +82,12 @@ public class $value$TestConfig extends MapValueImpl implements MapValue {
                     // Each default array is built by its own call, so groups and dependsOn are
                     // separate instances within a record and across records.
                     MapUtils.handleMapStore(self, "groups",
-                            new ArrayValue(new BArrayType(BTypes.typeString, (int) 4294967295L), -1L));
+                            new ArrayValue(new BArrayType(BTypes.typeString, -1), -1L));
                     MapUtils.handleMapStore(self, "dataProvider", "");
                     MapUtils.handleMapStore(self, "before", "");
                     MapUtils.handleMapStore(self, "after", "");
                     MapUtils.handleMapStore(self, "dependsOn",
-                            new ArrayValue(new BArrayType(BTypes.typeString, (int) 4294967295L), -1L));
+                            new ArrayValue(new BArrayType(BTypes.typeString, -1), -1L));
                     Object pending = null;
                     int block = 0;
                 }
