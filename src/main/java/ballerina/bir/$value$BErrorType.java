@@ -73,29 +73,21 @@ public class $value$BErrorType extends MapValueImpl implements MapValue {
                     // them.
                     MapUtils.handleMapStore($self, "moduleId", new $value$ModuleID(___init.$type$ModuleID));
                     MapUtils.handleMapStore($self, "name", new $value$Name(___init.$type$Name));
-                    Object $returnValue = null;
-                    int $block = 0;
                 }
             // Case 0 has no break, so it falls through to here and then leaves the switch.
             case 1:
                 {
-                    int $block = 1;
-                    int $next = 4;
                     break;
                 }
             case 2:
                 {
-                    int $block = 2;
                 }
             case 3:
                 {
-                    int $block = 3;
-                    int $next = 4;
                     break;
                 }
             case 4:
                 {
-                    int $block = 4;
                     break;
                 }
             case 5:
@@ -124,7 +116,6 @@ public class $value$BErrorType extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $block = 5;
     }
 
     public $value$BErrorType(BType type) {

@@ -66,29 +66,21 @@ public class $value$BFiniteType extends MapValueImpl implements MapValue {
                     // Unlike the error variant, no moduleId is stored. Only typeName and name are
                     // set.
                     MapUtils.handleMapStore($self, "name", new $value$Name(___init.$type$Name));
-                    Object $returnValue = null;
-                    int $block = 0;
                 }
             // Reached by fall-through from state 0 and exits the switch.
             case 1:
                 {
-                    int $block = 1;
-                    int $next = 4;
                     break;
                 }
             case 2:
                 {
-                    int $block = 2;
                 }
             case 3:
                 {
-                    int $block = 3;
-                    int $next = 4;
                     break;
                 }
             case 4:
                 {
-                    int $block = 4;
                     break;
                 }
             case 5:
@@ -114,7 +106,6 @@ public class $value$BFiniteType extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $block = 5;
     }
 
     public $value$BFiniteType(BType type) {

@@ -56,29 +56,21 @@ public class $value$BFutureType extends MapValueImpl implements MapValue {
                     typeNames.add("future");
                     MapUtils.handleMapStore($self, "typeName",
                             TypeChecker.checkCast(typeName, new BFiniteType("$anonType$117", typeNames)));
-                    Object $returnValue = null;
-                    int $block = 0;
                 }
             // State 0 falls through here because it has no break.
             case 1:
                 {
-                    int $block = 1;
-                    int $next = 4;
                     break;
                 }
             case 2:
                 {
-                    int $block = 2;
                 }
             case 3:
                 {
-                    int $block = 3;
-                    int $next = 4;
                     break;
                 }
             case 4:
                 {
-                    int $block = 4;
                     break;
                 }
             case 5:
@@ -100,7 +92,6 @@ public class $value$BFutureType extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $block = 5;
     }
 
     public $value$BFutureType(BType type) {

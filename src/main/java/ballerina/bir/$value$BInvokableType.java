@@ -116,29 +116,21 @@ public class $value$BInvokableType extends MapValueImpl implements MapValue {
                     types[28] = BTypes.typeNull;
                     MapUtils.handleMapStore($self, "paramTypes",
                             new ArrayValue(new BArrayType(new BUnionType(types), -1), initialSize));
-                    Object $returnValue = null;
-                    int $block = 0;
                 }
             // Fall-through from state 0 ends here, leaving the switch.
             case 1:
                 {
-                    int $block = 1;
-                    int $next = 4;
                     break;
                 }
             case 2:
                 {
-                    int $block = 2;
                 }
             case 3:
                 {
-                    int $block = 3;
-                    int $next = 4;
                     break;
                 }
             case 4:
                 {
-                    int $block = 4;
                     break;
                 }
             case 5:
@@ -163,7 +155,6 @@ public class $value$BInvokableType extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $block = 5;
     }
 
     public $value$BInvokableType(BType type) {

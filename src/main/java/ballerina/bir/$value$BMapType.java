@@ -55,29 +55,21 @@ public class $value$BMapType extends MapValueImpl implements MapValue {
                     typeNames.add("map");
                     MapUtils.handleMapStore($self, "typeName",
                             TypeChecker.checkCast(typeName, new BFiniteType("$anonType$109", typeNames)));
-                    Object $returnValue = null;
-                    int $block = 0;
                 }
             // State 0 has no break, so it continues here and then leaves the switch.
             case 1:
                 {
-                    int $block = 1;
-                    int $next = 4;
                     break;
                 }
             case 2:
                 {
-                    int $block = 2;
                 }
             case 3:
                 {
-                    int $block = 3;
-                    int $next = 4;
                     break;
                 }
             case 4:
                 {
-                    int $block = 4;
                     break;
                 }
             case 5:
@@ -100,7 +92,6 @@ public class $value$BMapType extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $block = 5;
     }
 
     public $value$BMapType(BType type) {

@@ -35,29 +35,21 @@ public class $value$BObjectField extends MapValueImpl implements MapValue {
         switch ($state$) {
             case 0:
                 {
-                    Object $returnValue = null;
-                    int $block = 0;
                 }
             // Reached by fall-through from state 0.
             case 1:
                 {
-                    int $block = 1;
-                    int $next = 4;
                     break;
                 }
             case 2:
                 {
-                    int $block = 2;
                 }
             case 3:
                 {
-                    int $block = 3;
-                    int $next = 4;
                     break;
                 }
             case 4:
                 {
-                    int $block = 4;
                     break;
                 }
             case 5:
@@ -76,7 +68,6 @@ public class $value$BObjectField extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $block = 5;
     }
 
     public $value$BObjectField(BType type) {

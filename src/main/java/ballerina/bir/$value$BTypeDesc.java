@@ -55,30 +55,22 @@ public class $value$BTypeDesc extends MapValueImpl implements MapValue {
                     // alone; changing one string without the other makes the store fail.
                     MapUtils.handleMapStore($_self, "typeName",
                             TypeChecker.checkCast(typeName, new BFiniteType("$anonType$119", members)));
-                    Object returnValue = null;
-                    int block = 0;
                 }
             // Case 0 has no break and falls into this block, whose break ends the switch, so a
             // fresh call runs only the field store.
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -101,7 +93,6 @@ public class $value$BTypeDesc extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$BTypeDesc(BType type) {

@@ -63,30 +63,22 @@ public class $value$BTypeHandle extends MapValueImpl implements MapValue {
                             TypeChecker.checkCast(typeName, new BFiniteType("$anonType$106", members)));
                     // "constraint" is stored explicitly as null rather than left unset.
                     MapUtils.handleMapStore($_self, "constraint", null);
-                    Object returnValue = null;
-                    int block = 0;
                 }
             // Case 0 falls through into this block, whose break ends the switch, so a fresh call
             // runs both stores and then stops.
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -113,7 +105,6 @@ public class $value$BTypeHandle extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$BTypeHandle(BType type) {

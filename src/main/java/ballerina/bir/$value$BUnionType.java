@@ -53,29 +53,21 @@ public class $value$BUnionType extends MapValueImpl implements MapValue {
                     members.add("union");
                     MapUtils.handleMapStore($_self, "typeName",
                             TypeChecker.checkCast(typeName, new BFiniteType("$anonType$115", members)));
-                    Object returnValue = null;
-                    int block = 0;
                 }
             // Case 0 has no break and falls into this block, whose break ends the switch.
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -98,7 +90,6 @@ public class $value$BUnionType extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$BUnionType(BType type) {

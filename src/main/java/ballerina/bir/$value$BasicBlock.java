@@ -144,30 +144,22 @@ public class $value$BasicBlock extends MapValueImpl implements MapValue {
                     MapUtils.handleMapStore(terminator, fieldName,
                             TypeChecker.checkCast(kindValue, new BUnionType(kindTypes)));
                     MapUtils.handleMapStore($_self, "terminator", terminator);
-                    Object returnValue = null;
-                    int block = 0;
                 }
             // Case 0 falls through into this block, whose break ends the switch, so a fresh call
             // runs the whole setup once.
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -201,7 +193,6 @@ public class $value$BasicBlock extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$BasicBlock(BType type) {

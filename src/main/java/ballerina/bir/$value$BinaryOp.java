@@ -35,29 +35,21 @@ public class $value$BinaryOp extends MapValueImpl implements MapValue {
         switch (state) {
             case 0:
                 {
-                    Object returnValue = null;
-                    int block = 0;
                 }
             // Case 0 falls into this block, whose break ends the switch without touching $_self.
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -76,7 +68,6 @@ public class $value$BinaryOp extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$BinaryOp(BType type) {

@@ -59,30 +59,22 @@ public class $value$ByteArrayReader extends MapValueImpl implements MapValue {
                     // pos is stored as the long 0L, which boxes to Long; a plain 0 would put an
                     // Integer into the map instead.
                     MapUtils.handleMapStore($_self, "pos", 0L);
-                    Object returnValue = null;
-                    int block = 0;
                 }
             // Case 0 falls through into this block, whose break ends the switch, so a fresh call
             // stores buf and pos once.
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -108,7 +100,6 @@ public class $value$ByteArrayReader extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$ByteArrayReader(BType type) {

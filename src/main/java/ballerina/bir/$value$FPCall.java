@@ -43,24 +43,16 @@ public class $value$FPCall extends MapValueImpl implements MapValue {
         // Case 0 falls into case 1 and case 2 falls into case 3, so both pairs run together.
         switch (state) {
         case 0: {
-            Object returnValue = null;
-            int currentBlock = 0;
         }
         case 1: {
-            int currentBlock = 1;
-            int nextBlock = 4;
             break;
         }
         case 2: {
-            int currentBlock = 2;
         }
         case 3: {
-            int currentBlock = 3;
-            int nextBlock = 4;
             break;
         }
         case 4: {
-            int currentBlock = 4;
             break;
         }
         case 5:
@@ -77,7 +69,6 @@ public class $value$FPCall extends MapValueImpl implements MapValue {
             return;
         }
         }
-        int currentBlock = 5;
     }
     public $value$FPCall(BType type) {
         super(type);

@@ -42,24 +42,16 @@ public class $value$FPLoad extends MapValueImpl implements MapValue {
         // switch.
         switch (state) {
         case 0: {
-            Object returnValue = null;
-            int currentBlock = 0;
         }
         case 1: {
-            int currentBlock = 1;
-            int nextBlock = 4;
             break;
         }
         case 2: {
-            int currentBlock = 2;
         }
         case 3: {
-            int currentBlock = 3;
-            int nextBlock = 4;
             break;
         }
         case 4: {
-            int currentBlock = 4;
             break;
         }
         case 5:
@@ -77,7 +69,6 @@ public class $value$FPLoad extends MapValueImpl implements MapValue {
             return;
         }
         }
-        int currentBlock = 5;
     }
     public $value$FPLoad(BType type) {
         super(type);

@@ -58,24 +58,16 @@ public class $value$FieldAccess extends MapValueImpl implements MapValue {
             // state leaves them as they are.
             MapUtils.handleMapStore($_self, "optionalFieldAccess", false);
             MapUtils.handleMapStore($_self, "fillingRead", false);
-            Object returnValue = null;
-            int currentBlock = 0;
         }
         case 1: {
-            int currentBlock = 1;
-            int nextBlock = 4;
             break;
         }
         case 2: {
-            int currentBlock = 2;
         }
         case 3: {
-            int currentBlock = 3;
-            int nextBlock = 4;
             break;
         }
         case 4: {
-            int currentBlock = 4;
             break;
         }
         case 5:
@@ -99,7 +91,6 @@ public class $value$FieldAccess extends MapValueImpl implements MapValue {
             return;
         }
         }
-        int currentBlock = 5;
     }
     public $value$FieldAccess(BType type) {
         super(type);

@@ -41,24 +41,16 @@ public class $value$FieldLock extends MapValueImpl implements MapValue {
         // 0 falls through to 1 and 2 to 3. Any state outside 0..5 takes the save path.
         switch (state) {
         case 0: {
-            Object returnValue = null;
-            int currentBlock = 0;
         }
         case 1: {
-            int currentBlock = 1;
-            int nextBlock = 4;
             break;
         }
         case 2: {
-            int currentBlock = 2;
         }
         case 3: {
-            int currentBlock = 3;
-            int nextBlock = 4;
             break;
         }
         case 4: {
-            int currentBlock = 4;
             break;
         }
         case 5:
@@ -75,7 +67,6 @@ public class $value$FieldLock extends MapValueImpl implements MapValue {
             return;
         }
         }
-        int currentBlock = 5;
     }
     public $value$FieldLock(BType type) {
         super(type);

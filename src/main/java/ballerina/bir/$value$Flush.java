@@ -41,24 +41,16 @@ public class $value$Flush extends MapValueImpl implements MapValue {
         // Case 0 falls into case 1 and case 2 into case 3. States outside 0..5 save and return.
         switch (state) {
         case 0: {
-            Object returnValue = null;
-            int currentBlock = 0;
         }
         case 1: {
-            int currentBlock = 1;
-            int nextBlock = 4;
             break;
         }
         case 2: {
-            int currentBlock = 2;
         }
         case 3: {
-            int currentBlock = 3;
-            int nextBlock = 4;
             break;
         }
         case 4: {
-            int currentBlock = 4;
             break;
         }
         case 5:
@@ -76,7 +68,6 @@ public class $value$Flush extends MapValueImpl implements MapValue {
             return;
         }
         }
-        int currentBlock = 5;
     }
     public $value$Flush(BType type) {
         super(type);

@@ -183,25 +183,17 @@ public class $value$Function extends MapValueImpl implements MapValue {
             // elements.
             MapUtils.handleMapStore($_self, "annotAttachments",
                     new ArrayValue(new BArrayType(new BUnionType(annotAttachmentTypes), -1), annotAttachmentsLength));
-            Object returnValue = null;
-            int currentBlock = 0;
         }
         // State 0 falls through into this case after the field stores.
         case 1: {
-            int currentBlock = 1;
-            int nextBlock = 4;
             break;
         }
         case 2: {
-            int currentBlock = 2;
         }
         case 3: {
-            int currentBlock = 3;
-            int nextBlock = 4;
             break;
         }
         case 4: {
-            int currentBlock = 4;
             break;
         }
         case 5:
@@ -257,7 +249,6 @@ public class $value$Function extends MapValueImpl implements MapValue {
             return;
         }
         }
-        int currentBlock = 5;
     }
     public $value$Function(BType type) {
         super(type);

@@ -46,24 +46,16 @@ public class $value$FunctionParam extends MapValueImpl implements MapValue {
         // 0 falls into 1 and 2 into 3. States outside 0..5 push a frame and return.
         switch (state) {
         case 0: {
-            Object returnValue = null;
-            int currentBlock = 0;
         }
         case 1: {
-            int currentBlock = 1;
-            int nextBlock = 4;
             break;
         }
         case 2: {
-            int currentBlock = 2;
         }
         case 3: {
-            int currentBlock = 3;
-            int nextBlock = 4;
             break;
         }
         case 4: {
-            int currentBlock = 4;
             break;
         }
         case 5:
@@ -80,7 +72,6 @@ public class $value$FunctionParam extends MapValueImpl implements MapValue {
             return;
         }
         }
-        int currentBlock = 5;
     }
     public $value$FunctionParam(BType type) {
         super(type);

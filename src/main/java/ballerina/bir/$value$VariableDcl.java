@@ -194,28 +194,20 @@ public class $value$VariableDcl extends MapValueImpl implements MapValue {
                     $typeMembers[27] = ___init.$type$BTypeHandle;
                     // Stored only after the cast succeeds against all 28 members.
                     MapUtils.handleMapStore($_self, "typeValue", TypeChecker.checkCast($typeValue, new BUnionType($typeMembers)));
-                    Object $nilValue = null;
-                    int $nextState = 0;
                 }
             case 1:
                 {
-                    int $nextState = 1;
-                    int $jumpTarget = 4;
                     break;
                 }
             case 2:
                 {
-                    int $nextState = 2;
                 }
             case 3:
                 {
-                    int $nextState = 3;
-                    int $jumpTarget = 4;
                     break;
                 }
             case 4:
                 {
-                    int $nextState = 4;
                     break;
                 }
             case 5:
@@ -255,7 +247,6 @@ public class $value$VariableDcl extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $nextState = 5;
     }
 
     /**

@@ -70,28 +70,20 @@ public class $value$VariableDclMeta extends MapValueImpl implements MapValue {
                     MapUtils.handleMapStore($_self, "startBBID", "");
                     // 0L stores insOffset as a long, matching Ballerina's 64-bit int.
                     MapUtils.handleMapStore($_self, "insOffset", 0L);
-                    Object $nilValue = null;
-                    int $nextState = 0;
                 }
             case 1:
                 {
-                    int $nextState = 1;
-                    int $jumpTarget = 4;
                     break;
                 }
             case 2:
                 {
-                    int $nextState = 2;
                 }
             case 3:
                 {
-                    int $nextState = 3;
-                    int $jumpTarget = 4;
                     break;
                 }
             case 4:
                 {
-                    int $nextState = 4;
                     break;
                 }
             case 5:
@@ -124,7 +116,6 @@ public class $value$VariableDclMeta extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $nextState = 5;
     }
 
     /**

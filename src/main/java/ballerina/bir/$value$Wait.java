@@ -36,28 +36,20 @@ public class $value$Wait extends MapValueImpl implements MapValue {
         switch ($state) {
             case 0:
                 {
-                    Object $nilValue = null;
-                    int $nextState = 0;
                 }
             case 1:
                 {
-                    int $nextState = 1;
-                    int $jumpTarget = 4;
                     break;
                 }
             case 2:
                 {
-                    int $nextState = 2;
                 }
             case 3:
                 {
-                    int $nextState = 3;
-                    int $jumpTarget = 4;
                     break;
                 }
             case 4:
                 {
-                    int $nextState = 4;
                     break;
                 }
             case 5:
@@ -75,7 +67,6 @@ public class $value$Wait extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int $nextState = 5;
     }
 
     /**
