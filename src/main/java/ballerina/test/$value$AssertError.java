@@ -57,28 +57,20 @@ public class $value$AssertError extends MapValueImpl implements MapValue {
                     MapUtils.handleMapStore(self, "message", "");
                     MapUtils.handleMapStore(self, "cause", null);
                     MapUtils.handleMapStore(self, "category", "");
-                    Object pending = null;
-                    int block = 0;
                 }
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -107,7 +99,6 @@ public class $value$AssertError extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$AssertError(org.belmezo.jvm.types.BType type) {

@@ -47,28 +47,20 @@ public class $value$MockConfig extends MapValueImpl implements MapValue {
                     // default field values
                     MapUtils.handleMapStore(self, "moduleName", ".");
                     MapUtils.handleMapStore(self, "functionName", "");
-                    Object pending = null;
-                    int block = 0;
                 }
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -93,7 +85,6 @@ public class $value$MockConfig extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$MockConfig(org.belmezo.jvm.types.BType type) {

@@ -88,28 +88,20 @@ public class $value$TestConfig extends MapValueImpl implements MapValue {
                     MapUtils.handleMapStore(self, "after", "");
                     MapUtils.handleMapStore(self, "dependsOn",
                             new ArrayValue(new BArrayType(BTypes.typeString, -1), -1L));
-                    Object pending = null;
-                    int block = 0;
                 }
             case 1:
                 {
-                    int block = 1;
-                    int nextBlock = 4;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                 }
             case 3:
                 {
-                    int block = 3;
-                    int nextBlock = 4;
                     break;
                 }
             case 4:
                 {
-                    int block = 4;
                     break;
                 }
             case 5:
@@ -146,7 +138,6 @@ public class $value$TestConfig extends MapValueImpl implements MapValue {
                     return;
                 }
         }
-        int block = 5;
     }
 
     public $value$TestConfig(org.belmezo.jvm.types.BType type) {
